@@ -1,0 +1,132 @@
+package com.solriria.hmsrbkr.notifservice;
+
+import android.app.Notification;
+import android.app.NotificationManager;
+import android.app.PendingIntent;
+import android.content.Context;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.drawable.Drawable;
+import android.media.MediaMetadata;
+import android.media.session.MediaSession;
+import android.os.Build;
+
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.request.target.CustomTarget;
+import com.bumptech.glide.request.transition.Transition;
+import com.solriria.hmsrbkr.model.SongModel;
+
+/**
+ * Builds and posts the media-style playback notification for the given song; the notification
+ * shows only after the cover image finishes loading.
+ */
+public class CreateNotification {
+    public static final String CHANNEL_ID = "1010010010010010001100";
+    public static Bitmap icon;
+
+    public static Notification notification;
+
+
+
+    /**
+     * playbutton is a drawable resource id, so the caller picks the play or pause icon; the label
+     * stays "Pause" either way.
+     */
+    public static void createNotification(Context context, SongModel songModel, int playbutton) {
+
+        // Each action is a broadcast to NotificationActionService, told apart only by its action
+        // string; they share request code 0 but differ in action, so the system keeps them as
+        // separate PendingIntents.
+        Intent intent2 = new Intent(context, NotificationActionService.class)
+                .setAction("closebutton");
+        PendingIntent pendingIntentcloe = PendingIntent.getBroadcast(context, 0,
+                intent2, PendingIntent.FLAG_IMMUTABLE);
+
+        PendingIntent pendingIntentplay;
+        Intent intent3 = new Intent(context, NotificationActionService.class)
+                .setAction("playbutton");
+        pendingIntentplay = PendingIntent.getBroadcast(context, 0,
+                intent3, PendingIntent.FLAG_IMMUTABLE);
+
+
+        PendingIntent pendingIntentnext;
+        Intent intent4 = new Intent(context, NotificationActionService.class)
+                .setAction("nextbutton");
+        pendingIntentnext = PendingIntent.getBroadcast(context, 0,
+                intent4, PendingIntent.FLAG_IMMUTABLE);
+
+        PendingIntent pendingIntentprevious;
+        Intent intent5 = new Intent(context, NotificationActionService.class)
+                .setAction("prevbutton");
+        pendingIntentprevious = PendingIntent.getBroadcast(context, 0,
+                intent5, PendingIntent.FLAG_IMMUTABLE);
+
+        // Below Android O nothing is built or posted, because Notification.Builder(context,
+        // channelId) needs API 26.
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
+            // A new MediaSession is created on every call, and the previous one is never released
+            // here.
+            MediaSession mediaSession = new MediaSession(context, "tag");
+
+
+            mediaSession.setMetadata(new MediaMetadata.Builder()
+                    .putString(MediaMetadata.METADATA_KEY_TITLE, songModel.getTitle())
+                    .putString(MediaMetadata.METADATA_KEY_ARTIST, songModel.getArtist())
+                    .putLong(MediaMetadata.METADATA_KEY_DURATION, 100000)
+                    .build());
+
+            //setActive to true
+            mediaSession.setActive(true);
+
+            // The notification is built inside the Glide callback, so it is posted asynchronously;
+            // if the image load fails, nothing is shown at all.
+            Glide
+                    .with(context)
+                    .asBitmap()
+                    .load(songModel.getImageurl())
+                    .into(new CustomTarget<Bitmap>() {
+                        @Override
+                        public void onResourceReady(Bitmap resource, Transition<? super Bitmap> transition) {
+                            // The loaded bitmap is kept in the static field so other code can
+                            // reuse the last cover.
+                            icon = resource;
+
+                            notification = new Notification.Builder(context, CHANNEL_ID)
+                                    .setSmallIcon(com.solriria.hmsrbkr.R.drawable.thumbnail_default)
+                                    .setContentTitle(songModel.getTitle())
+                                    .setContentText(songModel.getArtist())
+                                    .setLargeIcon(icon)
+                                    .setOnlyAlertOnce(false)
+                                    .setShowWhen(false)
+                                    .addAction(new Notification.Action(com.solriria.hmsrbkr.R.drawable.ic_notif_prev, "Prev",
+                                            pendingIntentprevious))
+                                    .addAction(new Notification.Action(playbutton, "Pause",
+                                            pendingIntentplay))
+                                    .addAction(new Notification.Action(com.solriria.hmsrbkr.R.drawable.ic_notif_next, "Next",
+                                            pendingIntentnext))
+                                    .setStyle(new Notification.MediaStyle()
+                                            .setShowActionsInCompactView(0,1,2,3,4)
+                                            .setMediaSession(mediaSession.getSessionToken()))
+                                    .build();
+
+                            NotificationManager notificationManager = (NotificationManager) context.getSystemService(Context.NOTIFICATION_SERVICE);
+                            // The fixed id 1 makes each call replace the earlier notification
+                            // instead of stacking a new one.
+                            notificationManager.notify(1, notification);
+
+                        }
+
+                        // Nothing is held apart from the static icon field, so there is nothing to
+                        // release when the load is cleared.
+                        @Override
+                        public void onLoadCleared(Drawable placeholder) {
+
+                        }
+
+
+                    });
+        }
+    }
+
+
+}
