@@ -8,9 +8,9 @@ import android.os.Build;
 public class Config {
     /**
      * The other URLs are joined to this value once, when the class loads, so changing BASEURL at
-     * runtime does not update them.
+     * runtime does not update them. The system property "baseurl" replaces the default address.
      */
-    public static String BASEURL = "https://music.example/api/mobile/";
+    public static String BASEURL = System.getProperty("baseurl", "https://music.example/api/mobile/");
     public static String TOPCHART = BASEURL + "gettopchart/";
     public static String ALLALBUM = BASEURL+"getallalbum/";
     public static String ALLALBUMWITHLISTS = BASEURL+"getallalbumwithsongs/";

@@ -65,7 +65,7 @@ public class AlbumDetailsFragment extends Fragment {
         super.onCreate(savedInstanceState);
         // The activity is captured in onCreate and used by the later view setup; it can be null if
         // the fragment is not attached.
-        activity = getLifecycleActivity();
+        activity = getActivity();
         if (getArguments() != null) {
             albumModel = getArguments().getParcelable(ARG_PARAM1);
         }
@@ -98,7 +98,7 @@ public class AlbumDetailsFragment extends Fragment {
                 // Starts at a random index from Helper.getRandomNumber over 0..list.size();
                 // whether the upper bound can be reached, and what an empty album does, depends on
                 // that helper.
-                Helper.Playmusic(getLifecycleActivity(),
+                Helper.Playmusic(getActivity(),
                         Helper.getRandomNumber(0, list.size()), list);
             }
         });
@@ -125,7 +125,7 @@ public class AlbumDetailsFragment extends Fragment {
 
             @Override
             public void onMoreClick(SongModel sel) {
-                Dialog.Showplaylistbottomsheet(sel, getLifecycleActivity());
+                Dialog.Showplaylistbottomsheet(sel, getActivity());
             }
         });
         binding.rv.setAdapter(adapter);

@@ -60,7 +60,7 @@ public class HomeFragment extends Fragment {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        activity = getLifecycleActivity();
+        activity = getActivity();
     }
 
     @Override
@@ -118,12 +118,12 @@ public class HomeFragment extends Fragment {
             public void onItemClick(int position) {
                 // The click handler uses the list captured at setup time, so positions match what
                 // the adapter shows.
-                Helper.Playmusic(getLifecycleActivity(), position, listrecent);
+                Helper.Playmusic(getActivity(), position, listrecent);
             }
 
             @Override
             public void onMoreClick(SongModel sel) {
-                Dialog.Showplaylistbottomsheet(sel, getLifecycleActivity());
+                Dialog.Showplaylistbottomsheet(sel, getActivity());
             }
         });
 

@@ -84,7 +84,7 @@ public class ListSongsFragment extends Fragment  {
         }
         // The activity is cached once here and reused by listeners and network callbacks after
         // this point.
-        activity = getLifecycleActivity();
+        activity = getActivity();
     }
 
     @Override
@@ -115,7 +115,7 @@ public class ListSongsFragment extends Fragment  {
             public void onSingleClick(View v) {
                 // Picks a random start index from the loaded list; before the network result
                 // arrives the list is still empty.
-                Helper.Playmusic(getLifecycleActivity(), Helper.getRandomNumber(0,listsongs.size()),listsongs);
+                Helper.Playmusic(getActivity(), Helper.getRandomNumber(0,listsongs.size()),listsongs);
 
             }
         });
@@ -138,11 +138,11 @@ public class ListSongsFragment extends Fragment  {
             songlistAdapter.setOnItemClickListener(new SonglistAdapter.OnItemClickListener() {
                 @Override
                 public void onItemClick(int position) {
-                    Helper.Playmusic(getLifecycleActivity(),position,listsongs);
+                    Helper.Playmusic(getActivity(),position,listsongs);
                 }
                 @Override
                 public void onMoreClick(SongModel model) {
-                  Dialog.Showplaylistbottomsheet(model,getLifecycleActivity());
+                  Dialog.Showplaylistbottomsheet(model,getActivity());
                 }
             });
             binding.rv.setAdapter(songlistAdapter);
@@ -156,11 +156,11 @@ public class ListSongsFragment extends Fragment  {
             songAdapterPopular.setOnItemClickListener(new SongAdapterPopular.OnItemClickListener() {
                 @Override
                 public void onItemClick(int position) {
-                    Helper.Playmusic(getLifecycleActivity(),position,listsongs);
+                    Helper.Playmusic(getActivity(),position,listsongs);
                 }
                 @Override
                 public void onMoreClick(SongModel model) {
-                    Dialog.Showplaylistbottomsheet(model,getLifecycleActivity());
+                    Dialog.Showplaylistbottomsheet(model,getActivity());
                 }
             });
             binding.rv.setAdapter(songAdapterPopular);
@@ -172,11 +172,11 @@ public class ListSongsFragment extends Fragment  {
             songAdapterPopular.setOnItemClickListener(new SongAdapterPopular.OnItemClickListener() {
                 @Override
                 public void onItemClick(int position) {
-                    Helper.Playmusic(getLifecycleActivity(),position,listsongs);
+                    Helper.Playmusic(getActivity(),position,listsongs);
                 }
                 @Override
                 public void onMoreClick(SongModel model) {
-                    Dialog.Showplaylistbottomsheet(model,getLifecycleActivity());
+                    Dialog.Showplaylistbottomsheet(model,getActivity());
                 }
             });
             binding.rv.setAdapter(songAdapterPopular);
@@ -188,11 +188,11 @@ public class ListSongsFragment extends Fragment  {
             songAdapterPopular.setOnItemClickListener(new SongAdapterPopular.OnItemClickListener() {
                 @Override
                 public void onItemClick(int position) {
-                    Helper.Playmusic(getLifecycleActivity(),position,listsongs);
+                    Helper.Playmusic(getActivity(),position,listsongs);
                 }
                 @Override
                 public void onMoreClick(SongModel model) {
-                    Dialog.Showplaylistbottomsheet(model,getLifecycleActivity());
+                    Dialog.Showplaylistbottomsheet(model,getActivity());
                 }
             });
             binding.rv.setAdapter(songAdapterPopular);

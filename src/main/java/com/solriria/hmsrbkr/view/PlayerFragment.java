@@ -59,7 +59,7 @@ public class PlayerFragment extends Fragment {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         // The activity cached here is the context used for every broadcast and dialog below.
-        context = getLifecycleActivity();
+        context = getActivity();
     }
 
     @Override
@@ -77,13 +77,13 @@ public class PlayerFragment extends Fragment {
         binding.minimize.setOnClickListener(new OnSingleClickListener() {
             @Override
             public void onSingleClick(View v) {
-                Route.backPress(getLifecycleActivity());
+                Route.backPress(getActivity());
             }
         });
         binding.sharetop.setOnClickListener(new OnSingleClickListener() {
             @Override
             public void onSingleClick(View v) {
-                Dialog.sharedialog(getLifecycleActivity());
+                Dialog.sharedialog(getActivity());
             }
         });
 

@@ -75,7 +75,7 @@ public class PlaylistDetailsFragment extends Fragment {
         }
         // Cached once here; while the fragment is attached this is the hosting activity, and every
         // later call that takes context uses this value.
-        context=getLifecycleActivity();
+        context=getActivity();
     }
 
     @Override
@@ -93,7 +93,7 @@ public class PlaylistDetailsFragment extends Fragment {
         binding.back.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                Route.backPress(getLifecycleActivity());
+                Route.backPress(getActivity());
             }
         });
         binding.menu.setOnClickListener(new OnSingleClickListener() {
@@ -112,7 +112,7 @@ public class PlaylistDetailsFragment extends Fragment {
                 }else{
                     // Starts playback at a random position within the list; the upper bound is the
                     // list size, so it is assumed to be exclusive.
-                    Helper.Playmusic(getLifecycleActivity(), Helper.getRandomNumber(0,list.size()),list);
+                    Helper.Playmusic(getActivity(), Helper.getRandomNumber(0,list.size()),list);
                 }
             }
         });
@@ -138,7 +138,7 @@ public class PlaylistDetailsFragment extends Fragment {
 
             @Override
             public void onMoreClick(SongModel result) {
-                Dialog.Showplaylistbottomsheet(result,getLifecycleActivity());
+                Dialog.Showplaylistbottomsheet(result,getActivity());
             }
         });
         binding.rv.setAdapter(adapter);
@@ -224,7 +224,7 @@ public class PlaylistDetailsFragment extends Fragment {
         adapterPopularGrid.setOnItemClickListener(new SongAdapterPopularGrid.OnItemClickListener() {
             @Override
             public void onItemClick(int position) {
-                Helper.Playmusic(getLifecycleActivity(),position,listsuggest);
+                Helper.Playmusic(getActivity(),position,listsuggest);
             }
 
             @Override
@@ -232,7 +232,7 @@ public class PlaylistDetailsFragment extends Fragment {
                 // The more button here saves the suggested song into the current playlist instead
                 // of opening a menu; the save is expected to trigger the change listener, which
                 // refreshes the list.
-                RealmHelper realmHelper=new RealmHelper(getLifecycleActivity());
+                RealmHelper realmHelper=new RealmHelper(getActivity());
                 realmHelper.saveplaylists(result,String.valueOf(playlistModel.getId()));
 
             }

@@ -63,7 +63,7 @@ int myalpah=0;
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
 
-        context = getLifecycleActivity();
+        context = getActivity();
 
 
     }
@@ -92,25 +92,25 @@ int myalpah=0;
                 // A blank song is passed so the dialog creates an empty playlist instead of adding
                 // a song to it.
                 SongModel songModel=new SongModel();
-                Dialog.createplaylist(getLifecycleActivity(),false,songModel);
+                Dialog.createplaylist(getActivity(),false,songModel);
             }
         });
         binding.add.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 SongModel songModel=new SongModel();
-                Dialog.createplaylist(getLifecycleActivity(),false,songModel);
+                Dialog.createplaylist(getActivity(),false,songModel);
             }
         });
         binding.add2.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 SongModel songModel=new SongModel();
-                Dialog.createplaylist(getLifecycleActivity(),false,songModel);
+                Dialog.createplaylist(getActivity(),false,songModel);
             }
         });
 
-        playlistAdapter=new MyPlaylistAdapterMenu(getLifecycleActivity(), list);
+        playlistAdapter=new MyPlaylistAdapterMenu(getActivity(), list);
         playlistAdapter.setOnItemClickListener(new MyPlaylistAdapterMenu.OnItemClickListener() {
             @Override
             public void onItemClick(PlaylistModel song, int position) {

@@ -60,7 +60,7 @@ public class SPlaylistDetailsFragment extends Fragment {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        activity=getLifecycleActivity();
+        activity=getActivity();
         if (getArguments() != null) {
             // Stays null without arguments, and onViewCreated would then throw.
             sPlaylistModel = (SPlaylistModel) getArguments().getParcelable(ARG_PARAM1);
@@ -92,7 +92,7 @@ public class SPlaylistDetailsFragment extends Fragment {
                 if(list.size()==0){
                     Toast.makeText(activity, "Sorry, No Song Found", Toast.LENGTH_SHORT).show();
                 }else{
-                    Helper.Playmusic(getLifecycleActivity(), Helper.getRandomNumber(0,list.size()),list);
+                    Helper.Playmusic(getActivity(), Helper.getRandomNumber(0,list.size()),list);
                 }
             }
         });
@@ -117,7 +117,7 @@ public class SPlaylistDetailsFragment extends Fragment {
 
            @Override
            public void onMoreClick(SongModel result) {
-                Dialog.Showplaylistbottomsheet(result,getLifecycleActivity());
+                Dialog.Showplaylistbottomsheet(result,getActivity());
            }
        });
        binding.rv.setAdapter(adapter);

@@ -61,7 +61,7 @@ public class SearchFragment extends Fragment {
         super.onCreate(savedInstanceState);
         // The activity is captured once here and reused by adapters and requests, so it is taken
         // before the view is built.
-        context = getLifecycleActivity();
+        context = getActivity();
     }
 
     @Override
@@ -91,7 +91,7 @@ public class SearchFragment extends Fragment {
             public void onMoreClick(SongModel model) {
                 binding.searchView.clearFocus();
 
-                Dialog.Showplaylistbottomsheet(model,getLifecycleActivity());
+                Dialog.Showplaylistbottomsheet(model,getActivity());
             }
         });
         binding.rvresult.setAdapter(adapter);
@@ -192,12 +192,12 @@ public class SearchFragment extends Fragment {
         songAdapterXgrid.setOnItemClickListener(new SongAdapterPopularGrid.OnItemClickListener() {
             @Override
             public void onItemClick(int position) {
-                Helper.Playmusic(getLifecycleActivity(),position,listsuggest);
+                Helper.Playmusic(getActivity(),position,listsuggest);
             }
 
             @Override
             public void onMoreClick(SongModel model) {
-                Dialog.Showplaylistbottomsheet(model,getLifecycleActivity());
+                Dialog.Showplaylistbottomsheet(model,getActivity());
 
             }
         });

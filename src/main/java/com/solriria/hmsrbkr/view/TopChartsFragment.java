@@ -50,7 +50,7 @@ public class TopChartsFragment extends Fragment {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        activity=getLifecycleActivity();
+        activity=getActivity();
     }
 
     @Override
@@ -194,13 +194,13 @@ public class TopChartsFragment extends Fragment {
         songadapterpopulargrid.setOnItemClickListener(new SongAdapterPopularGrid.OnItemClickListener() {
             @Override
             public void onItemClick(int position) {
-                Helper.Playmusic(getLifecycleActivity(),position,listsuggest);
+                Helper.Playmusic(getActivity(),position,listsuggest);
 
             }
 
             @Override
             public void onMoreClick(SongModel model) {
-                Dialog.Showplaylistbottomsheet(model,getLifecycleActivity());
+                Dialog.Showplaylistbottomsheet(model,getActivity());
 
             }
         });

@@ -1,0 +1,238 @@
+package com.solriria.hmsrbkr.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.core.widget.NestedScrollView;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+import com.solriria.hmsrbkr.R;
+
+/**
+ * View binding for fragment_playlist_details. The scrolling content is the ConstraintLayout
+ * parent, whose direct children all carry ids, so the fragment can re-anchor the suggestions
+ * below either the empty notice (nosong) or the song list (rv).
+ */
+public final class FragmentPlaylistDetailsBinding implements ViewBinding {
+  @NonNull
+  private final ConstraintLayout rootView;
+
+  @NonNull
+  public final ImageView back;
+
+  @NonNull
+  public final ImageView cover;
+
+  @NonNull
+  public final ImageView eq;
+
+  @NonNull
+  public final NestedScrollView mainview;
+
+  @NonNull
+  public final ImageView menu;
+
+  @NonNull
+  public final LinearLayout nosong;
+
+  @NonNull
+  public final ConstraintLayout parent;
+
+  @NonNull
+  public final ImageView playbutton;
+
+  @NonNull
+  public final RecyclerView rv;
+
+  @NonNull
+  public final RecyclerView rvsuggest;
+
+  @NonNull
+  public final ImageView scrollshadow;
+
+  @NonNull
+  public final ImageView share;
+
+  @NonNull
+  public final ImageView sleep;
+
+  @NonNull
+  public final View spacer;
+
+  @NonNull
+  public final TextView title;
+
+  @NonNull
+  public final TextView toptitle;
+
+  private FragmentPlaylistDetailsBinding(@NonNull ConstraintLayout rootView,
+      @NonNull ImageView back, @NonNull ImageView cover, @NonNull ImageView eq,
+      @NonNull NestedScrollView mainview, @NonNull ImageView menu, @NonNull LinearLayout nosong,
+      @NonNull ConstraintLayout parent, @NonNull ImageView playbutton, @NonNull RecyclerView rv,
+      @NonNull RecyclerView rvsuggest, @NonNull ImageView scrollshadow, @NonNull ImageView share,
+      @NonNull ImageView sleep, @NonNull View spacer, @NonNull TextView title,
+      @NonNull TextView toptitle) {
+    this.rootView = rootView;
+    this.back = back;
+    this.cover = cover;
+    this.eq = eq;
+    this.mainview = mainview;
+    this.menu = menu;
+    this.nosong = nosong;
+    this.parent = parent;
+    this.playbutton = playbutton;
+    this.rv = rv;
+    this.rvsuggest = rvsuggest;
+    this.scrollshadow = scrollshadow;
+    this.share = share;
+    this.sleep = sleep;
+    this.spacer = spacer;
+    this.title = title;
+    this.toptitle = toptitle;
+  }
+
+  @Override
+  @NonNull
+  public ConstraintLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static FragmentPlaylistDetailsBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static FragmentPlaylistDetailsBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    // Inflation never attaches the view itself; when attachToParent is true the view is added
+    // afterwards, which needs a non-null parent or addView throws.
+    View root = inflater.inflate(R.layout.fragment_playlist_details, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static FragmentPlaylistDetailsBinding bind(@NonNull View rootView) {
+    // The body of this method is generated in a way you would not otherwise write.
+    // This is done to optimize the compiled bytecode for size and performance.
+    int id;
+    // Each id is assigned before its lookup, so a break leaves id on the first view not found.
+    missingId: {
+      id = R.id.back;
+      ImageView back = ViewBindings.findChildViewById(rootView, id);
+      if (back == null) {
+        break missingId;
+      }
+
+      id = R.id.cover;
+      ImageView cover = ViewBindings.findChildViewById(rootView, id);
+      if (cover == null) {
+        break missingId;
+      }
+
+      id = R.id.eq;
+      ImageView eq = ViewBindings.findChildViewById(rootView, id);
+      if (eq == null) {
+        break missingId;
+      }
+
+      id = R.id.mainview;
+      NestedScrollView mainview = ViewBindings.findChildViewById(rootView, id);
+      if (mainview == null) {
+        break missingId;
+      }
+
+      id = R.id.menu;
+      ImageView menu = ViewBindings.findChildViewById(rootView, id);
+      if (menu == null) {
+        break missingId;
+      }
+
+      id = R.id.nosong;
+      LinearLayout nosong = ViewBindings.findChildViewById(rootView, id);
+      if (nosong == null) {
+        break missingId;
+      }
+
+      id = R.id.parent;
+      ConstraintLayout parent = ViewBindings.findChildViewById(rootView, id);
+      if (parent == null) {
+        break missingId;
+      }
+
+      id = R.id.playbutton;
+      ImageView playbutton = ViewBindings.findChildViewById(rootView, id);
+      if (playbutton == null) {
+        break missingId;
+      }
+
+      id = R.id.rv;
+      RecyclerView rv = ViewBindings.findChildViewById(rootView, id);
+      if (rv == null) {
+        break missingId;
+      }
+
+      id = R.id.rvsuggest;
+      RecyclerView rvsuggest = ViewBindings.findChildViewById(rootView, id);
+      if (rvsuggest == null) {
+        break missingId;
+      }
+
+      id = R.id.scrollshadow;
+      ImageView scrollshadow = ViewBindings.findChildViewById(rootView, id);
+      if (scrollshadow == null) {
+        break missingId;
+      }
+
+      id = R.id.share;
+      ImageView share = ViewBindings.findChildViewById(rootView, id);
+      if (share == null) {
+        break missingId;
+      }
+
+      id = R.id.sleep;
+      ImageView sleep = ViewBindings.findChildViewById(rootView, id);
+      if (sleep == null) {
+        break missingId;
+      }
+
+      id = R.id.spacer;
+      View spacer = ViewBindings.findChildViewById(rootView, id);
+      if (spacer == null) {
+        break missingId;
+      }
+
+      id = R.id.title;
+      TextView title = ViewBindings.findChildViewById(rootView, id);
+      if (title == null) {
+        break missingId;
+      }
+
+      id = R.id.toptitle;
+      TextView toptitle = ViewBindings.findChildViewById(rootView, id);
+      if (toptitle == null) {
+        break missingId;
+      }
+
+      // The cast requires the root of fragment_playlist_details to be a ConstraintLayout.
+      return new FragmentPlaylistDetailsBinding((ConstraintLayout) rootView, back, cover, eq,
+          mainview, menu, nosong, parent, playbutton, rv, rvsuggest, scrollshadow, share, sleep,
+          spacer, title, toptitle);
+    }
+    // Reached only by a break, when id holds the first view that could not be found.
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

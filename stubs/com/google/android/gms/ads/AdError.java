@@ -1,0 +1,21 @@
+// Stands in for the Google Mobile Ads SDK (com.google.android.gms.ads); the ad service is not
+// available here, so this plain stand-in never fills an ad.
+package com.google.android.gms.ads;
+
+/**
+ * An ad failure with its code and message.
+ */
+public class AdError {
+
+    private final int code;
+    private final String message;
+
+    public AdError(int code, String message) {
+        this.code = code;
+        this.message = message;
+    }
+
+    public String getMessage() {
+        return message;
+    }
+}

@@ -1,0 +1,20 @@
+// Stands in for the Google Mobile Ads SDK (com.google.android.gms.ads); the ad service is not
+// available here, so this plain stand-in never fills an ad.
+package com.google.android.gms.ads;
+
+/**
+ * Banner size in dp.
+ */
+public final class AdSize {
+
+    /** The standard 320x50 banner. */
+    public static final AdSize BANNER = new AdSize(320, 50);
+
+    private final int width;
+    private final int height;
+
+    public AdSize(int width, int height) {
+        this.width = width;
+        this.height = height;
+    }
+}

@@ -1,0 +1,37 @@
+// Stands in for Realm's io.realm (its native engine cannot load on the JVM); part of a small in-memory store.
+package io.realm;
+
+/** Names the in-memory store a Realm instance uses. */
+public class RealmConfiguration {
+
+    final String name;
+    final boolean allowWritesOnUiThread;
+
+    private RealmConfiguration(Builder builder) {
+        this.name = builder.name;
+        this.allowWritesOnUiThread = builder.allowWritesOnUiThread;
+    }
+
+    public static class Builder {
+        private String name = "default.realm";
+        private boolean allowWritesOnUiThread;
+
+        public Builder name(String name) {
+            if (name == null || name.isEmpty()) {
+                throw new IllegalArgumentException("A non-empty filename must be provided");
+            }
+            this.name = name;
+            return this;
+        }
+
+        /** Recorded only: the stand-in allows writes on any thread. */
+        public Builder allowWritesOnUiThread(boolean allow) {
+            this.allowWritesOnUiThread = allow;
+            return this;
+        }
+
+        public RealmConfiguration build() {
+            return new RealmConfiguration(this);
+        }
+    }
+}
