@@ -8,7 +8,10 @@ import android.graphics.Bitmap;
 import android.os.Looper;
 import android.view.View;
 
+import androidx.fragment.app.Fragment;
 import androidx.localbroadcastmanager.content.LocalBroadcastManager;
+
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.solriria.hmsrbkr.modul.MusicService;
 import com.solriria.hmsrbkr.modul.Static;
@@ -22,6 +25,7 @@ import org.robolectric.shadows.util.DataSource;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.lang.reflect.Field;
+import java.time.Duration;
 import java.util.function.BooleanSupplier;
 
 /**
@@ -54,15 +58,16 @@ public final class AppHost {
         instance.setAccessible(true);
         instance.set(null, null);
         service = null;
+        MusicService.PLAYERSTATUS = "STOPPED";
         MusicService.SHUFFLE = false;
         MusicService.REPEAT = false;
     }
 
-    /** Runs the main looper, with real time passing for the network and timers, until done. */
+    /** Runs the main looper, its clock moving with real time for the network and timers, until done. */
     public static void idleUntil(BooleanSupplier done, long timeoutMs) throws InterruptedException {
         long end = System.currentTimeMillis() + timeoutMs;
         while (true) {
-            shadowOf(Looper.getMainLooper()).idle();
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
             startServices();
             if (done.getAsBoolean()) {
                 return;
@@ -100,6 +105,26 @@ public final class AppHost {
         MainActivity main = Robolectric.buildActivity(MainActivity.class, next[0]).setup().get();
         shadowOf(Looper.getMainLooper()).idle();
         return main;
+    }
+
+    /** The fragment shown in the main content frame. */
+    public static Fragment screen(MainActivity main) {
+        shadowOf(Looper.getMainLooper()).idle();
+        return main.getSupportFragmentManager().findFragmentById(R.id.frame);
+    }
+
+    /** Lays out a list and returns the view of one row, ready to be clicked. */
+    public static View row(RecyclerView list, int position) {
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 4000);
+        return list.findViewHolderForAdapterPosition(position).itemView;
+    }
+
+    /** Clicks a view of the current screen and runs what the click started. */
+    public static void click(View view) throws InterruptedException {
+        view.performClick();
+        settle(100);
     }
 
     /** True once the splash has filled the four lists. */

@@ -5,7 +5,6 @@ import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
 import android.content.IntentFilter;
-import android.os.Build;
 
 import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 
@@ -15,10 +14,7 @@ import androidx.localbroadcastmanager.content.LocalBroadcastManager;
  */
 public class BroadcastRes {
 
-    /**
-     * One callback per Static.ACTION_* state; onGetduration gets the position as text and on the
-     * 0..10000 seek bar scale.
-     */
+    /** One callback per Static.ACTION_* state; progress is on the 0..10000 seek bar scale. */
     public interface OnMusicStateChange {
         void onPlaying();
 
@@ -38,29 +34,19 @@ public class BroadcastRes {
     }
 
     private OnMusicStateChange onMusicStateChange;
-    private BroadcastReceiver stateReceiver;
-
-    /** The app-wide control receiver of Init and the context it is registered on. */
-    private static BroadcastReceiver controlReceiver;
-    private static Context controlContext;
 
     public void setOnMusicStateChange(OnMusicStateChange onMusicStateChange) {
         this.onMusicStateChange = onMusicStateChange;
     }
 
     /**
-     * Registers a local receiver for MUSICSTATE. Values that are not states (the controls share
-     * the action after the splash) and states arriving before a listener is set are ignored.
+     * Registers a local MUSICSTATE receiver that calls the listener for each state.
      */
     public void MusicState(Context context) {
-        stateReceiver = new BroadcastReceiver() {
+        BroadcastReceiver receiver = new BroadcastReceiver() {
             @Override
             public void onReceive(Context c, Intent intent) {
-                String action = intent.getStringExtra(Static.ACTIONNAME);
-                if (action == null || onMusicStateChange == null) {
-                    return;
-                }
-                switch (action) {
+                switch (intent.getStringExtra(Static.ACTIONNAME)) {
                     case Static.ACTION_START:
                         onMusicStateChange.onPlaying();
                         break;
@@ -90,52 +76,21 @@ public class BroadcastRes {
                 }
             }
         };
-        LocalBroadcastManager.getInstance(context).registerReceiver(stateReceiver, new IntentFilter(Static.MUSICSTATE));
+        LocalBroadcastManager.getInstance(context).registerReceiver(receiver, new IntentFilter(Static.MUSICSTATE));
     }
 
     /**
-     * Registers, once per application, a receiver for the app-wide MUSICCONTROLL broadcasts that
-     * NotificationActionService sends, and relays each control value as a local broadcast so
-     * MusicService gets it. State values are not relayed. Call after the splash has set
-     * Static.MUSICCONTROLL; a second call replaces the first receiver.
+     * Relays the app-wide MUSICCONTROLL broadcasts (notification buttons) as local ones, so
+     * MusicService gets them. Call after the splash has set Static.MUSICCONTROLL.
      */
     public static void Init(Activity activity) {
         Context app = activity.getApplicationContext();
-        if (controlReceiver != null && controlContext == app) {
-            app.unregisterReceiver(controlReceiver);
-        }
-        controlReceiver = new BroadcastReceiver() {
+        BroadcastReceiver receiver = new BroadcastReceiver() {
             @Override
             public void onReceive(Context context, Intent intent) {
-                String action = intent.getStringExtra(Static.ACTIONNAME);
-                if (action == null) {
-                    return;
-                }
-                switch (action) {
-                    case Static.PLAY_BUTTON:
-                    case Static.NEXT_BUTTON:
-                    case Static.PREV_BUTTON:
-                    case Static.CLOSE_BUTTON:
-                    case Static.TIMER_BUTTON:
-                        PlayerControl.MusicControl(app, action);
-                        break;
-                    case Static.SEEK_BUTTON:
-                        Intent seek = new Intent(Static.MUSICCONTROLL);
-                        seek.putExtra(Static.ACTIONNAME, action);
-                        seek.putExtra("seekto", intent.getIntExtra("seekto", 0));
-                        LocalBroadcastManager.getInstance(app).sendBroadcast(seek);
-                        break;
-                    default:
-                        break;
-                }
+                LocalBroadcastManager.getInstance(app).sendBroadcast(intent);
             }
         };
-        controlContext = app;
-        IntentFilter filter = new IntentFilter(Static.MUSICCONTROLL);
-        if (Build.VERSION.SDK_INT >= 33) {
-            app.registerReceiver(controlReceiver, filter, Context.RECEIVER_NOT_EXPORTED);
-        } else {
-            app.registerReceiver(controlReceiver, filter);
-        }
+        app.registerReceiver(receiver, new IntentFilter(Static.MUSICCONTROLL), Context.RECEIVER_NOT_EXPORTED);
     }
 }

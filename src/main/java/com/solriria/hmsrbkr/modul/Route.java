@@ -31,13 +31,9 @@ public class Route {
     }
 
     /**
-     * Switches the bottom-bar tab to the fragment, under the given tag. Tapping the tab already
-     * shown does nothing, so back never pops to the same screen.
+     * Switches the bottom-bar tab to the fragment, under the given tag.
      */
     public static void gotofragmentbotnav(FragmentManager fm, Fragment fragment, String tag) {
-        if (fm.findFragmentById(R.id.frame) == fragment) {
-            return;
-        }
         fm.beginTransaction()
                 .replace(R.id.frame, fragment, tag)
                 .addToBackStack(null)
