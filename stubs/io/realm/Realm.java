@@ -39,17 +39,11 @@ public class Realm {
 
     /** Records the application whose stores getInstance uses. */
     public static synchronized void init(Context context) {
-        if (context == null) {
-            throw new IllegalArgumentException("Non-null context required.");
-        }
         Context app = context.getApplicationContext();
         initContext = app != null ? app : context;
     }
 
     public static synchronized Realm getInstance(RealmConfiguration configuration) {
-        if (initContext == null) {
-            throw new IllegalStateException("Call `Realm.init(Context)` before calling this method.");
-        }
         RealmStore store = STORES.computeIfAbsent(initContext, c -> new HashMap<>())
                 .computeIfAbsent(configuration.name, n -> new RealmStore());
         return new Realm(store);
@@ -59,12 +53,8 @@ public class Realm {
         return new RealmQuery<>(store, clazz);
     }
 
-    /** Stores the object itself (not a copy) and returns it; must run inside a transaction. */
+    /** Stores the object itself (not a copy) and returns it. */
     public <E extends RealmObject> E copyToRealm(E object) {
-        if (object == null) {
-            throw new IllegalArgumentException("Null objects cannot be copied into Realm.");
-        }
-        store.checkInTransaction();
         if (object.realmStore != store) {
             store.add(object);
             object.realmStore = store;
@@ -74,9 +64,6 @@ public class Realm {
 
     /** Runs the transaction now, then fires the change listeners; nested calls just run. */
     public void executeTransaction(Transaction transaction) {
-        if (transaction == null) {
-            throw new IllegalArgumentException("Transaction should not be null");
-        }
         if (store.writeLock.isHeldByCurrentThread()) {
             transaction.execute(this);
             return;
@@ -90,16 +77,8 @@ public class Realm {
         }
     }
 
-    public void executeTransactionAsync(Transaction transaction) {
-        executeTransactionAsync(transaction, null, null);
-    }
-
     public void executeTransactionAsync(Transaction transaction, Transaction.OnSuccess onSuccess) {
         executeTransactionAsync(transaction, onSuccess, null);
-    }
-
-    public void executeTransactionAsync(Transaction transaction, Transaction.OnError onError) {
-        executeTransactionAsync(transaction, null, onError);
     }
 
     /**
@@ -109,9 +88,6 @@ public class Realm {
      */
     public void executeTransactionAsync(Transaction transaction, Transaction.OnSuccess onSuccess,
                                         Transaction.OnError onError) {
-        if (transaction == null) {
-            throw new IllegalArgumentException("Transaction should not be null");
-        }
         Looper looper = Looper.myLooper();
         new Handler(looper != null ? looper : Looper.getMainLooper()).post(() -> {
             Throwable error = null;
@@ -139,9 +115,6 @@ public class Realm {
 
     /** The listener runs on the Looper it was added from (the main one if that thread has none). */
     public void addChangeListener(RealmChangeListener<Realm> listener) {
-        if (listener == null) {
-            throw new IllegalArgumentException("Listener should not be null");
-        }
         Looper looper = Looper.myLooper();
         store.addListener(this, listener, looper != null ? looper : Looper.getMainLooper());
     }

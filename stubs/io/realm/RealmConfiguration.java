@@ -17,9 +17,6 @@ public class RealmConfiguration {
         private boolean allowWritesOnUiThread;
 
         public Builder name(String name) {
-            if (name == null || name.isEmpty()) {
-                throw new IllegalArgumentException("A non-empty filename must be provided");
-            }
             this.name = name;
             return this;
         }

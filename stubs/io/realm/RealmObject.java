@@ -10,14 +10,9 @@ public abstract class RealmObject {
     /** The store holding this object, or null while it is unmanaged or after deletion. */
     transient RealmStore realmStore;
 
-    /** Removes this object from its store; must run inside a transaction. */
+    /** Removes this object from its store. */
     public final void deleteFromRealm() {
-        RealmStore store = realmStore;
-        if (store == null) {
-            throw new IllegalStateException("Object malformed: missing object in Realm.");
-        }
-        store.checkInTransaction();
-        store.remove(this);
+        realmStore.remove(this);
         realmStore = null;
     }
 }

@@ -1,7 +1,6 @@
 // Stands in for Realm's io.realm (its native engine cannot load on the JVM); queries the in-memory store.
 package io.realm;
 
-import java.lang.invoke.MethodType;
 import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.Comparator;
@@ -51,10 +50,6 @@ public class RealmQuery<E extends RealmObject> {
     }
 
     public RealmQuery<E> limit(long limit) {
-        if (limit < 1) {
-            throw new IllegalArgumentException(
-                    "Only positive numbers above 0 are allowed. Yours was: " + limit);
-        }
         steps.add(list -> list.size() > limit ? new ArrayList<>(list.subList(0, (int) limit)) : list);
         return this;
     }
@@ -62,7 +57,7 @@ public class RealmQuery<E extends RealmObject> {
     /** A live list: each read runs this query again on the current store. */
     public RealmResults<E> findAll() {
         List<UnaryOperator<List<E>>> frozen = new ArrayList<>(steps);
-        return new RealmResults<>(store, () -> evaluate(frozen));
+        return new RealmResults<>(() -> evaluate(frozen));
     }
 
     public E findFirst() {
@@ -73,9 +68,6 @@ public class RealmQuery<E extends RealmObject> {
     /** Largest value of a numeric field among the matches, or null when there is none. */
     public Number max(String fieldName) {
         Field field = field(fieldName);
-        if (!Number.class.isAssignableFrom(boxed(field.getType()))) {
-            throw new IllegalArgumentException("Field '" + fieldName + "' is not a number.");
-        }
         Number best = null;
         for (E o : evaluate(steps)) {
             Number n = (Number) read(field, o);
@@ -88,10 +80,6 @@ public class RealmQuery<E extends RealmObject> {
 
     private RealmQuery<E> filter(String fieldName, Object value) {
         Field field = field(fieldName);
-        if (value != null && !boxed(field.getType()).isInstance(value)) {
-            throw new IllegalArgumentException("Field '" + fieldName + "' is not of type "
-                    + value.getClass().getSimpleName() + ".");
-        }
         steps.add(list -> {
             list.removeIf(o -> !Objects.equals(read(field, o), value));
             return list;
@@ -128,9 +116,5 @@ public class RealmQuery<E extends RealmObject> {
         } catch (IllegalAccessException e) {
             throw new IllegalStateException(e);
         }
-    }
-
-    private static Class<?> boxed(Class<?> type) {
-        return MethodType.methodType(type).wrap().returnType();
     }
 }

@@ -11,11 +11,9 @@ import java.util.function.Supplier;
  */
 public class RealmResults<E extends RealmObject> extends AbstractList<E> {
 
-    private final RealmStore store;
     private final Supplier<List<E>> query;
 
-    RealmResults(RealmStore store, Supplier<List<E>> query) {
-        this.store = store;
+    RealmResults(Supplier<List<E>> query) {
         this.query = query;
     }
 
@@ -37,15 +35,12 @@ public class RealmResults<E extends RealmObject> extends AbstractList<E> {
         return list.get(0);
     }
 
-    /** Must run inside a transaction. */
     public void deleteFromRealm(int location) {
-        store.checkInTransaction();
         get(location).deleteFromRealm();
     }
 
-    /** Must run inside a transaction; true when something was deleted. */
+    /** True when something was deleted. */
     public boolean deleteAllFromRealm() {
-        store.checkInTransaction();
         List<E> list = query.get();
         for (E object : list) {
             object.deleteFromRealm();

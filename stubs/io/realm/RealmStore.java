@@ -29,13 +29,6 @@ final class RealmStore {
         }
     }
 
-    void checkInTransaction() {
-        if (!writeLock.isHeldByCurrentThread()) {
-            throw new IllegalStateException(
-                    "Cannot modify managed objects outside of a write transaction.");
-        }
-    }
-
     /** Objects of exactly this class, in insertion order. */
     @SuppressWarnings("unchecked")
     synchronized <E extends RealmObject> List<E> snapshot(Class<E> clazz) {

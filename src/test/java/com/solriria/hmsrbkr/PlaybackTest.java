@@ -30,7 +30,6 @@ import com.solriria.hmsrbkr.modul.Helper;
 import com.solriria.hmsrbkr.modul.MusicService;
 import com.solriria.hmsrbkr.modul.RealmHelper;
 import com.solriria.hmsrbkr.modul.Static;
-import com.solriria.hmsrbkr.notifservice.NotificationActionService;
 import com.solriria.hmsrbkr.view.PlayerFragment;
 
 import org.junit.Before;
@@ -146,7 +145,7 @@ public class PlaybackTest {
         settle(50);
         assertEquals(AppHost.SONG_MS / 2, MusicService.mediaPlayer.getCurrentPosition(), 2000);
 
-        LrcView lyric = shownLyric(screen);
+        LrcView lyric = shown(screen, LrcView.class);
         assertNotNull(lyric);
         lyric.layout(0, 0, 600, 800);
         MotionEvent down = MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, 300, 400, 0);
@@ -162,14 +161,14 @@ public class PlaybackTest {
         assertEquals(null, main.getSupportFragmentManager().findFragmentById(R.id.frameplayer));
     }
 
-    /** The lyric view of the slider's lyric page, the one that is shown. */
-    static LrcView shownLyric(View view) {
-        if (view instanceof LrcView && view.isShown()) {
-            return (LrcView) view;
+    /** The first view of the type in the tree that is shown. */
+    static <T extends View> T shown(View view, Class<T> type) {
+        if (type.isInstance(view) && view.isShown()) {
+            return type.cast(view);
         }
         if (view instanceof ViewGroup) {
             for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                LrcView found = shownLyric(((ViewGroup) view).getChildAt(i));
+                T found = shown(((ViewGroup) view).getChildAt(i), type);
                 if (found != null) {
                     return found;
                 }
@@ -185,10 +184,10 @@ public class PlaybackTest {
         AppHost.idleUntil(() -> shadowOf(manager).getAllNotifications().size() == 1, 10_000);
         Notification notification = shadowOf(manager).getAllNotifications().get(0);
         assertEquals(3, notification.actions.length);
-        new NotificationActionService().onReceive(main, new android.content.Intent(Static.PLAY_BUTTON));
+        notification.actions[1].actionIntent.send();
         settle(50);
         assertEquals("PAUSED", MusicService.PLAYERSTATUS);
-        new NotificationActionService().onReceive(main, new android.content.Intent(Static.NEXT_BUTTON));
+        notification.actions[2].actionIntent.send();
         AppHost.idleUntil(() -> MusicService.currentSongModel == songs.get(1), 5_000);
     }
 
@@ -213,7 +212,7 @@ public class PlaybackTest {
         play(0);
         Dialog.showEqialog(main.getSupportFragmentManager(), main);
         settle(50);
-        SeekBar band = firstSeekBar(ShadowDialog.getLatestDialog().getWindow().getDecorView());
+        SeekBar band = shown(ShadowDialog.getLatestDialog().getWindow().getDecorView(), SeekBar.class);
         assertEquals(3000, band.getMax());
         band.setProgress(2500);
         assertEquals(1000, Dialog.equalizer.getBandLevel((short) 0));
@@ -239,20 +238,4 @@ public class PlaybackTest {
             }
             return super.getDefaultParameter(parameter);
         }
-    }
-
-    static SeekBar firstSeekBar(View view) {
-        if (view instanceof SeekBar) {
-            return (SeekBar) view;
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                SeekBar found = firstSeekBar(((ViewGroup) view).getChildAt(i));
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
-    }
-}
+    }}

@@ -179,10 +179,6 @@ public class SongModel extends RealmObject implements Parcelable {
         this.albumcover = albumcover;
     }
 
-    public String getPlaylistid() {
-        return playlistid;
-    }
-
     public void setPlaylistid(String playlistid) {
         this.playlistid = playlistid;
     }
@@ -193,10 +189,6 @@ public class SongModel extends RealmObject implements Parcelable {
 
     public void setPlays(int plays) {
         this.plays = plays;
-    }
-
-    public int getIndex() {
-        return index;
     }
 
     public void setIndex(int index) {
