@@ -125,8 +125,10 @@ public class PlaybackTest {
         shadowOf(MusicService.mediaPlayer).invokeCompletionListener();
         AppHost.idleUntil(() -> MusicService.currentSongModel == songs.get(1), 5_000);
         MusicService.SHUFFLE = true;
-        control(Static.NEXT_BUTTON);
+        shadowOf(MusicService.mediaPlayer).invokeCompletionListener();
+        AppHost.idleUntil(() -> MusicService.PLAYERSTATUS.equals("PLAYING"), 5_000);
         assertTrue(songs.contains(MusicService.currentSongModel));
+        assertEquals(songs.get(MusicService.position), MusicService.currentSongModel);
     }
 
     @Test
@@ -238,4 +240,5 @@ public class PlaybackTest {
             }
             return super.getDefaultParameter(parameter);
         }
-    }}
+    }
+}
