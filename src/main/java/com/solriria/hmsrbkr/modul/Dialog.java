@@ -53,12 +53,12 @@ public class Dialog {
     }
 
     /** Green toast with the message. */
-    public static void showToast(Context context, String message) {
+    private static void showToast(Context context, String message) {
         toast(context, R.layout.custom_toast, message);
     }
 
     /** Red toast for a refused action. */
-    public static void showToastRed(Context context, String message) {
+    private static void showToastRed(Context context, String message) {
         toast(context, R.layout.custom_toast_red, message);
     }
 
