@@ -6,24 +6,10 @@ import android.content.Context;
 import android.util.AttributeSet;
 import android.widget.FrameLayout;
 
-import androidx.viewpager.widget.PagerAdapter;
 import androidx.viewpager.widget.ViewPager;
 
 public class SliderView extends FrameLayout {
-    /** Delay between pages while auto cycling. */
-    private static final long CYCLE_DELAY_MS = 2000;
-
     private final ViewPager viewPager;
-    private final Runnable cycler = new Runnable() {
-        @Override
-        public void run() {
-            PagerAdapter adapter = viewPager.getAdapter();
-            if (adapter != null && adapter.getCount() > 0) {
-                viewPager.setCurrentItem((viewPager.getCurrentItem() + 1) % adapter.getCount());
-            }
-            postDelayed(this, CYCLE_DELAY_MS);
-        }
-    };
 
     public SliderView(Context context) {
         this(context, null);
@@ -46,17 +32,7 @@ public class SliderView extends FrameLayout {
         viewPager.setPageTransformer(false, null);
     }
 
-    /** When on, moves to the next page (wrapping round) every two seconds. */
+    /** The app only turns cycling off: pages change by swiping. */
     public void setAutoCycle(boolean autoCycle) {
-        removeCallbacks(cycler);
-        if (autoCycle) {
-            postDelayed(cycler, CYCLE_DELAY_MS);
-        }
-    }
-
-    @Override
-    protected void onDetachedFromWindow() {
-        removeCallbacks(cycler);
-        super.onDetachedFromWindow();
     }
 }

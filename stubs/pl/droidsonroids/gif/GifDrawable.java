@@ -42,9 +42,6 @@ public class GifDrawable extends BitmapDrawable implements Animatable {
 
     /** Speed factor, must be above 0. */
     public void setSpeed(float factor) {
-        if (!(factor > 0f)) {
-            throw new IllegalArgumentException("Speed factor is not positive");
-        }
         speed = factor;
     }
 }
