@@ -2,7 +2,7 @@
  * Stand-in for the song server (not available here): a small JDK-only HTTP server on 127.0.0.1
  * answering the app's /api/mobile/ requests from catalog.txt, and serving /media/ID.mp3 and
  * generated /lyric/ID.lrc and /cover/{song|album|artist|playlist}/ID.png.
- * Run alone: java stubs/server/SongServer.java [port]   (from /work/main; default port 8080)
+ * Run alone: java stubs/server/SongServer.java [port]   (from the project's root; default port 8080)
  */
 
 import com.sun.net.httpserver.HttpExchange;
@@ -134,9 +134,8 @@ public class SongServer {
             Song media = song(MEDIA.matcher(path));
             Song lyric = song(LYRIC.matcher(path));
             Matcher cover = COVER.matcher(path);
-            if (path.equals("/api/mobile") || path.startsWith(API)) {
-                send(exchange, "application/json; charset=utf-8",
-                        api(path.substring(Math.min(path.length(), API.length()))));
+            if (path.startsWith(API)) {
+                send(exchange, "application/json; charset=utf-8", api(path.substring(API.length())));
             } else if (media != null) {
                 send(exchange, "audio/mpeg", SILENCE);
             } else if (lyric != null) {
@@ -153,7 +152,6 @@ public class SongServer {
     private static void send(HttpExchange exchange, String type, Object body) throws IOException {
         byte[] bytes = body instanceof byte[] b ? b : (body == null ? "not found\n" : (String) body).getBytes(UTF_8);
         exchange.getResponseHeaders().set("Content-Type", body == null ? "text/plain; charset=utf-8" : type);
-        exchange.getResponseHeaders().set("Cache-Control", "no-store");
         exchange.sendResponseHeaders(body == null ? 404 : 200, bytes.length);
         try (OutputStream out = exchange.getResponseBody()) {
             out.write(bytes);

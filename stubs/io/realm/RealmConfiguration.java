@@ -5,25 +5,21 @@ package io.realm;
 public class RealmConfiguration {
 
     final String name;
-    final boolean allowWritesOnUiThread;
 
     private RealmConfiguration(Builder builder) {
         this.name = builder.name;
-        this.allowWritesOnUiThread = builder.allowWritesOnUiThread;
     }
 
     public static class Builder {
         private String name = "default.realm";
-        private boolean allowWritesOnUiThread;
 
         public Builder name(String name) {
             this.name = name;
             return this;
         }
 
-        /** Recorded only: the stand-in allows writes on any thread. */
+        /** The stand-in allows writes on any thread. */
         public Builder allowWritesOnUiThread(boolean allow) {
-            this.allowWritesOnUiThread = allow;
             return this;
         }
 

@@ -3,6 +3,5 @@ package io.realm;
 
 /** Sort order for RealmQuery.sort. */
 public enum Sort {
-    ASCENDING,
     DESCENDING
 }

@@ -11,10 +11,6 @@ import androidx.viewpager.widget.ViewPager;
 public class SliderView extends FrameLayout {
     private final ViewPager viewPager;
 
-    public SliderView(Context context) {
-        this(context, null);
-    }
-
     public SliderView(Context context, AttributeSet attrs) {
         super(context, attrs);
         viewPager = new ViewPager(context);

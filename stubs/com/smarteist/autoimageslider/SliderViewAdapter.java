@@ -34,12 +34,6 @@ public abstract class SliderViewAdapter<VH extends SliderViewAdapter.ViewHolder>
         return ((ViewHolder) object).itemView == view;
     }
 
-    /** Pages are rebuilt on notifyDataSetChanged. */
-    @Override
-    public int getItemPosition(@NonNull Object object) {
-        return POSITION_NONE;
-    }
-
     public static class ViewHolder {
         public final View itemView;
 

@@ -10,17 +10,13 @@ import android.widget.SeekBar;
 public class IndicatorSeekBar extends SeekBar {
     private OnSeekChangeListener listener;
 
-    public IndicatorSeekBar(Context context) {
-        this(context, null);
-    }
-
     public IndicatorSeekBar(Context context, AttributeSet attrs) {
         super(context, attrs);
         super.setOnSeekBarChangeListener(new OnSeekBarChangeListener() {
             @Override
             public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
                 if (listener != null) {
-                    SeekParams params = new SeekParams(IndicatorSeekBar.this);
+                    SeekParams params = new SeekParams();
                     params.progress = progress;
                     params.fromUser = fromUser;
                     listener.onSeeking(params);

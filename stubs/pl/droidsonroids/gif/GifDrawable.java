@@ -1,6 +1,6 @@
 // Stand-in for pl.droidsonroids.gif.GifDrawable (android-gif-drawable library): a small
-// replacement with only the members this app calls. Shows the GIF's first frame; start, stop,
-// pause and setSpeed only keep state.
+// replacement with only the members this app calls. Shows the GIF's first frame; start, stop
+// and pause only keep state.
 package pl.droidsonroids.gif;
 
 import android.content.res.Resources;
@@ -10,7 +10,6 @@ import android.graphics.drawable.BitmapDrawable;
 
 public class GifDrawable extends BitmapDrawable implements Animatable {
     private boolean playing = true;
-    private float speed = 1f;
 
     /** Decodes the first frame of the GIF resource; playing from the start, like the library. */
     public GifDrawable(Resources res, int id) {
@@ -36,12 +35,7 @@ public class GifDrawable extends BitmapDrawable implements Animatable {
         return playing;
     }
 
-    public boolean isPlaying() {
-        return playing;
-    }
-
-    /** Speed factor, must be above 0. */
+    /** Speed factor, must be above 0; the first frame does not change with it. */
     public void setSpeed(float factor) {
-        speed = factor;
     }
 }

@@ -9,10 +9,6 @@ import android.widget.ImageView;
 public class GifImageView extends ImageView {
     private static final String ANDROID_NS = "http://schemas.android.com/apk/res/android";
 
-    public GifImageView(Context context) {
-        super(context);
-    }
-
     public GifImageView(Context context, AttributeSet attrs) {
         super(context, attrs);
         int src = attrs == null ? 0 : attrs.getAttributeResourceValue(ANDROID_NS, "src", 0);

@@ -29,10 +29,6 @@ public class LrcView extends View {
     private float downY;
     private OnPlayIndicatorLineListener listener;
 
-    public LrcView(Context context) {
-        this(context, null);
-    }
-
     public LrcView(Context context, AttributeSet attrs) {
         super(context, attrs);
         float textSize = TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_SP, 16,

@@ -30,7 +30,7 @@ import java.util.Arrays;
 import java.util.List;
 import java.util.function.Consumer;
 
-/** J18: every VolleyHelper fetch against the song server, the RealmHelper rules, MusicUtills and LyricHelper. */
+/** The calls the screens rest on: every VolleyHelper fetch against the song server, the RealmHelper rules, MusicUtills and LyricHelper. */
 @RunWith(RobolectricTestRunner.class)
 public class DataTest {
     Context app;
@@ -205,6 +205,7 @@ public class DataTest {
     @Test
     public void favouritesToggleAndRecentIsNewestFirst() throws Exception {
         RealmHelper realm = new RealmHelper(app);
+        realm.actionfav(song(5), false);
         realm.actionfav(song(5), false);
         assertTrue(realm.checkIsFav(5));
         realm.actionfav(song(5), true);

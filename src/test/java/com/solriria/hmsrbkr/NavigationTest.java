@@ -38,7 +38,10 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-/** J1-J8 and J17: the screens reached from the app's start, on the song server's catalog. */
+/**
+ * The start, the main shell, Home, Top Charts, song lists, albums, server playlists, Search and Info:
+ * the screens reached from the app's start, on the song server's catalog.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class NavigationTest {
     MainActivity main;
@@ -94,9 +97,13 @@ public class NavigationTest {
     @Test
     public void homeShowsRecentSongsLiveAndOpensChartsAndAlbums() throws Exception {
         assertEquals(0, list(R.id.rvrecent).getAdapter().getItemCount());
-        new RealmHelper(main).addtorecent(Static.listallsong.get(3));
+        for (int i = 0; i < 18; i++) {
+            new RealmHelper(main).addtorecent(Static.listallsong.get(i));
+            Thread.sleep(2);
+        }
         AppHost.settle(100);
-        assertEquals(1, list(R.id.rvrecent).getAdapter().getItemCount());
+        assertEquals(17, list(R.id.rvrecent).getAdapter().getItemCount());
+        assertEquals(Static.listallsong.get(17).getTitle(), ((TextView) row(list(R.id.rvrecent), 0).findViewById(R.id.title)).getText().toString());
 
         click(row(list(R.id.rvalbum), 1));
         assertTrue(screen(main) instanceof AlbumDetailsFragment);
@@ -166,12 +173,10 @@ public class NavigationTest {
         ((BottomNavigationView) main.findViewById(R.id.nav)).setSelectedItemId(R.id.search_menu);
         assertEquals(25, list(R.id.rvsuggest).getAdapter().getItemCount());
         SearchView search = (SearchView) find(R.id.searchView);
-        search.setQuery("river", true);
+        search.setQuery("quiet tides", true);
         AppHost.idleUntil(() -> find(R.id.result).getVisibility() == View.VISIBLE, 10_000);
-        assertEquals("river", text(R.id.subresultkw));
-        long matches = Static.listallsong.stream().filter(s -> (s.getTitle() + s.getArtist() + s.getAlbum()).toLowerCase().contains("river")).count();
-        assertTrue(matches > 0);
-        assertEquals(matches, list(R.id.rvresult).getAdapter().getItemCount());
+        assertEquals("quiet tides", text(R.id.subresultkw));
+        assertEquals(1, list(R.id.rvresult).getAdapter().getItemCount());
         search.setQuery("zzzz", true);
         AppHost.idleUntil(() -> find(R.id.noresult).getVisibility() == View.VISIBLE, 10_000);
         assertEquals(View.GONE, find(R.id.result).getVisibility());

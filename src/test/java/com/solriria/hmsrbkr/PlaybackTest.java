@@ -48,7 +48,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Optional;
 
-/** J12-J16: playback from a tapped song, its controls, player screen, notification, timer and equalizer. */
+/** Playback from a tapped song, its controls, player screen, notification, timer and equalizer. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class PlaybackTest {
@@ -132,8 +132,10 @@ public class PlaybackTest {
     }
 
     @Test
-    public void playerScreenShowsTheSongSeeksAndFollowsTheLyrics() throws Exception {
+    public void playerScreenShowsTheSongReplayedFromRecentSeeksAndFollowsTheLyrics() throws Exception {
         play(0);
+        click(row((RecyclerView) screen(main).getView().findViewById(R.id.rvrecent), 0));
+        AppHost.idleUntil(() -> MusicService.currentSongModel != songs.get(0) && MusicService.mediaPlayer.isPlaying(), 10_000);
         click(main.findViewById(R.id.miniplayer));
         PlayerFragment player = (PlayerFragment) main.getSupportFragmentManager().findFragmentById(R.id.frameplayer);
         View screen = player.getView();
@@ -206,6 +208,8 @@ public class PlaybackTest {
         settle(50);
         assertEquals("PAUSED", MusicService.PLAYERSTATUS);
         assertFalse(MusicService.mediaPlayer.isPlaying());
+        NotificationManager manager = (NotificationManager) main.getSystemService(Context.NOTIFICATION_SERVICE);
+        assertEquals(R.drawable.ic_notif_play, shadowOf(manager).getAllNotifications().get(0).actions[1].getIcon().getResId());
     }
 
     @Test

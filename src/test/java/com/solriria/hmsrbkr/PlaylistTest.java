@@ -31,7 +31,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.util.List;
 
-/** J9-J11: the user's playlists, their details and the add-to-playlist sheet. */
+/** The user's playlists, their details and the add-to-playlist sheet. */
 @RunWith(RobolectricTestRunner.class)
 public class PlaylistTest {
     MainActivity main;

@@ -3,15 +3,13 @@
 package com.google.android.gms.ads;
 
 /**
- * An ad failure with its code and message.
+ * An ad failure with its message.
  */
 public class AdError {
 
-    private final int code;
     private final String message;
 
-    public AdError(int code, String message) {
-        this.code = code;
+    public AdError(String message) {
         this.message = message;
     }
 

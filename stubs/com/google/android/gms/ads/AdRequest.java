@@ -7,9 +7,6 @@ package com.google.android.gms.ads;
  */
 public class AdRequest {
 
-    /** Error code reported when the request succeeded but no ad was available. */
-    public static final int ERROR_CODE_NO_FILL = 3;
-
     private AdRequest() {
     }
 

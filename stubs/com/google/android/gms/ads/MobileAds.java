@@ -3,16 +3,13 @@
 package com.google.android.gms.ads;
 
 /**
- * Holds the request configuration; there is no ad service to start.
+ * There is no ad service to start or configure.
  */
 public class MobileAds {
-
-    private static RequestConfiguration requestConfiguration;
 
     private MobileAds() {
     }
 
     public static void setRequestConfiguration(RequestConfiguration configuration) {
-        requestConfiguration = configuration;
     }
 }

@@ -2,7 +2,6 @@ package com.solriria.hmsrbkr.modul;
 
 import android.app.Activity;
 import android.app.AlertDialog;
-import android.content.ActivityNotFoundException;
 import android.content.Context;
 import android.content.Intent;
 import android.media.audiofx.Equalizer;
@@ -25,6 +24,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.google.android.material.bottomsheet.BottomSheetDialog;
 import com.solriria.hmsrbkr.R;
 import com.solriria.hmsrbkr.adapter.MyPlaylistAdapter;
+import com.solriria.hmsrbkr.databinding.CustomToastRedBinding;
+import com.solriria.hmsrbkr.databinding.DialogConfirmDeleteBinding;
 import com.solriria.hmsrbkr.model.PlaylistModel;
 import com.solriria.hmsrbkr.model.SongModel;
 
@@ -41,11 +42,17 @@ public class Dialog {
     public static Equalizer equalizer;
     private static int equalizerSession;
 
-    /** Shows the layout as a dialog at 90% of the screen width; closeId dismisses it. */
+    /** Shows the layout as a dialog; closeId dismisses it. */
     private static android.app.Dialog show(Activity activity, int layout, int closeId) {
-        android.app.Dialog dialog = new android.app.Dialog(activity, R.style.DialogTheme);
-        dialog.setContentView(layout);
+        android.app.Dialog dialog = show(activity, activity.getLayoutInflater().inflate(layout, null));
         dialog.findViewById(closeId).setOnClickListener(v -> dialog.dismiss());
+        return dialog;
+    }
+
+    /** Shows the view as a dialog at 90% of the screen width. */
+    private static android.app.Dialog show(Activity activity, View view) {
+        android.app.Dialog dialog = new android.app.Dialog(activity, R.style.DialogTheme);
+        dialog.setContentView(view);
         dialog.show();
         dialog.getWindow().setLayout((int) (activity.getResources().getDisplayMetrics().widthPixels * 0.9f),
                 ViewGroup.LayoutParams.WRAP_CONTENT);
@@ -54,17 +61,19 @@ public class Dialog {
 
     /** Green toast with the message. */
     private static void showToast(Context context, String message) {
-        toast(context, R.layout.custom_toast, message);
+        View view = LayoutInflater.from(context).inflate(R.layout.custom_toast, null);
+        ((TextView) view.findViewById(R.id.tvMessage)).setText(message);
+        toast(context, view);
     }
 
     /** Red toast for a refused action. */
     private static void showToastRed(Context context, String message) {
-        toast(context, R.layout.custom_toast_red, message);
+        CustomToastRedBinding binding = CustomToastRedBinding.inflate(LayoutInflater.from(context));
+        binding.tvMessage.setText(message);
+        toast(context, binding.getRoot());
     }
 
-    private static void toast(Context context, int layout, String message) {
-        View view = LayoutInflater.from(context).inflate(layout, null);
-        ((TextView) view.findViewById(R.id.tvMessage)).setText(message);
+    private static void toast(Context context, View view) {
         Toast toast = new Toast(context.getApplicationContext());
         toast.setView(view);
         toast.show();
@@ -87,17 +96,12 @@ public class Dialog {
         activity.startActivity(Intent.createChooser(intent, "Share via"));
     }
 
-    /** Rating dialog; submit opens the store page (market app, else the web). */
+    /** Rating dialog; submit opens the store page in the market app. */
     public static void ratedialog(Activity activity) {
         android.app.Dialog dialog = show(activity, R.layout.dialog_rate, R.id.cancel);
         dialog.findViewById(R.id.submit).setOnClickListener(v -> {
             dialog.dismiss();
-            try {
-                activity.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=" + activity.getPackageName())));
-            } catch (ActivityNotFoundException e) {
-                activity.startActivity(new Intent(Intent.ACTION_VIEW,
-                        Uri.parse("https://play.google.com/store/apps/details?id=" + activity.getPackageName())));
-            }
+            activity.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=" + activity.getPackageName())));
         });
     }
 
@@ -192,17 +196,11 @@ public class Dialog {
         dialog.show();
     }
 
-    /** A dialog showing the playlist's name and song count. */
-    private static android.app.Dialog playlistDialog(Activity activity, int layout, int closeId, PlaylistModel playlist) {
-        android.app.Dialog dialog = show(activity, layout, closeId);
-        ((TextView) dialog.findViewById(R.id.playlistname)).setText(playlist.getName());
-        ((TextView) dialog.findViewById(R.id.totalsongs)).setText(Helper.ParseTotalsongs(playlist.getTotalsong()));
-        return dialog;
-    }
-
     /** Rename and delete (after a confirm); a delete fromDetails also goes back. */
     public static void ShowPlaylistMenu(PlaylistModel playlistModel, Activity activity, boolean fromDetails) {
-        android.app.Dialog menu = playlistDialog(activity, R.layout.dialog_playlist_menu, R.id.cancel, playlistModel);
+        android.app.Dialog menu = show(activity, R.layout.dialog_playlist_menu, R.id.cancel);
+        ((TextView) menu.findViewById(R.id.playlistname)).setText(playlistModel.getName());
+        ((TextView) menu.findViewById(R.id.totalsongs)).setText(Helper.ParseTotalsongs(playlistModel.getTotalsong()));
         menu.findViewById(R.id.rename).setOnClickListener(v -> {
             menu.dismiss();
             askName(activity, "Rename playlist", playlistModel.getName(),
@@ -210,8 +208,12 @@ public class Dialog {
         });
         menu.findViewById(R.id.delete).setOnClickListener(v -> {
             menu.dismiss();
-            android.app.Dialog confirm = playlistDialog(activity, R.layout.dialog_confirm_delete, R.id.imageView8, playlistModel);
-            confirm.findViewById(R.id.delete).setOnClickListener(d -> {
+            DialogConfirmDeleteBinding binding = DialogConfirmDeleteBinding.inflate(activity.getLayoutInflater());
+            android.app.Dialog confirm = show(activity, binding.getRoot());
+            binding.imageView8.setOnClickListener(d -> confirm.dismiss());
+            binding.playlistname.setText(playlistModel.getName());
+            binding.totalsongs.setText(Helper.ParseTotalsongs(playlistModel.getTotalsong()));
+            binding.delete.setOnClickListener(d -> {
                 RealmHelper realmHelper = new RealmHelper(activity);
                 realmHelper.setMyRealmListener(new Listener());
                 realmHelper.deletePlaylist(playlistModel.getId());

@@ -1,6 +1,5 @@
 package com.solriria.hmsrbkr.modul;
 
-import android.app.NotificationManager;
 import android.app.Service;
 import android.content.BroadcastReceiver;
 import android.content.Context;
@@ -89,8 +88,7 @@ public class MusicService extends Service implements MediaPlayer.OnPreparedListe
                         mediaPlayer.seekTo(intent.getIntExtra("seekto", 0));
                         break;
                     case Static.TIMER_BUTTON:
-                    case Static.CLOSE_BUTTON:
-                        stop(action);
+                        stop();
                         break;
                     default:
                         break;
@@ -172,15 +170,13 @@ public class MusicService extends Service implements MediaPlayer.OnPreparedListe
         play(currentSongModel);
     }
 
-    /** Timer and close: pause and broadcast stop; close also removes the notification. */
-    private void stop(String action) {
+    /** Timer: pause, broadcast stop and show the play button in the notification. */
+    private void stop() {
         mediaPlayer.pause();
         PLAYERSTATUS = "PAUSED";
         handler.removeCallbacks(tick);
         broadcast(Static.ACTION_STOP);
-        if (action.equals(Static.CLOSE_BUTTON)) {
-            ((NotificationManager) getSystemService(Context.NOTIFICATION_SERVICE)).cancel(1);
-        }
+        CreateNotification.createNotification(this, currentSongModel, R.drawable.ic_notif_play);
     }
 
     private void broadcast(String action) {

@@ -92,7 +92,7 @@ public class RealmHelper {
     }
 
     /**
-     * Only the listed fields are copied; lyric, years, plays and index are left at their defaults.
+     * Only the listed fields are copied; years, plays and index are left at their defaults.
      */
     public SongModel SongModelclone(SongModel songModel){
         SongModel songModel1=new SongModel();
@@ -106,6 +106,7 @@ public class RealmHelper {
         songModel1.setImageurl(songModel.getImageurl());
         songModel1.setArtist(songModel.getArtist());
         songModel1.setSongurl(songModel.getSongurl());
+        songModel1.setLyric(songModel.getLyric());
         return songModel1;
     }
 
@@ -291,8 +292,8 @@ public class RealmHelper {
 
 
     /**
-     * With delete set, removes the favourite if present; without it, adds a favourite row. The
-     * existing-row branch also adds a row, so the same song can be stored twice.
+     * With delete set, removes the favourite if present; without it, adds a favourite row unless
+     * one is there.
      */
     public void actionfav(SongModel songModel1, boolean delete) {
 
@@ -313,8 +314,6 @@ public class RealmHelper {
                             getsong.deleteFromRealm(); //hapus data yang ada
 
                         }
-                    else { addtonewplaylist(songModel1,"1",realm,false);
-                }
                 }else if (!delete){
                     //belum ada di favorit, tambahkan
                     addtonewplaylist(songModel1,"1",realm,false);
@@ -445,8 +444,8 @@ public class RealmHelper {
 
             songModelArrayList=realm.where(SongModel.class)
                     .equalTo("playlistid","recent")
-                    .limit(17)
                     .sort("inputtime", Sort.DESCENDING)
+                    .limit(17)
                     .findAll();
         return songModelArrayList;
     }

@@ -1,6 +1,7 @@
 package com.solriria.hmsrbkr.view;
 
 import android.app.Activity;
+import android.net.Uri;
 import android.os.Bundle;
 import android.os.Handler;
 import android.util.Log;
@@ -113,7 +114,7 @@ public class SearchFragment extends Fragment {
 
                             // The listener is set after the request is started, so it relies on
                             // the response arriving asynchronously, after this line.
-                            volleyHelper.getSearch(context, Config.SEARCH+newText);
+                            volleyHelper.getSearch(context, Config.SEARCH+Uri.encode(newText));
                             volleyHelper.setMySonglistener(new VolleyHelper.MySonglistener() {
                                 @Override
                                 public void onsuccess(List<SongModel> listsongs) {
