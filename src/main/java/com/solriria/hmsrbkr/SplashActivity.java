@@ -163,4 +163,11 @@ public class SplashActivity extends AppCompatActivity {
     int _launcherAnimationCounter = 0;
     Timer _launcherAnimationTimer;
 
+    /** A splash that is left stops polling, so no tick reaches it once it is gone. */
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        _launcherAnimationTimer.cancel();
+    }
+
 }

@@ -7,6 +7,7 @@ import static org.junit.Assert.assertTrue;
 
 import android.content.Context;
 
+import com.android.volley.NetworkDispatcher;
 import com.lauzy.freedom.library.Lrc;
 import com.solriria.hmsrbkr.model.AlbumModel;
 import com.solriria.hmsrbkr.model.PlaylistModel;
@@ -26,6 +27,7 @@ import org.robolectric.RuntimeEnvironment;
 
 import java.io.ByteArrayInputStream;
 import java.nio.charset.StandardCharsets;
+import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 import java.util.function.Consumer;
@@ -102,6 +104,10 @@ public class DataTest {
             volley.setMySonglistener(list -> got[0] = list);
             volley.getsongplaylist(app, Config.DETAILPLAYLIST + "2");
         }).size());
+        long dispatchers = Thread.getAllStackTraces().keySet().stream().filter(t -> t instanceof NetworkDispatcher).count();
+        songs(Config.ALLSONG);
+        songs(Config.TOPCHART + "5");
+        assertEquals(dispatchers, Thread.getAllStackTraces().keySet().stream().filter(t -> t instanceof NetworkDispatcher).count());
     }
 
     @Test
@@ -200,6 +206,25 @@ public class DataTest {
         create(realm, "Gym");
         assertEquals(4, realm.getallPlaylist().get(0).getId());
         assertEquals("Road", realm.getnameplaylistbyid(3));
+
+        List<String> said = new ArrayList<>();
+        realm.setMyRealmListener(new RealmHelper.MyRealmListener() {
+            public void onsuccess() {
+            }
+
+            public void onsuccessdata(List<SongModel> listsong) {
+                said.add("added");
+            }
+
+            public void onFailed() {
+                said.add("failed");
+            }
+        });
+        realm.saveplaylistswithlisttener(song(9), "2");
+        realm.saveplaylistswithlisttener(song(9), "2");
+        AppHost.settle(100);
+        assertEquals(Arrays.asList("added", "failed"), said);
+        assertEquals(2, realm.getallPlaylist().get(1).getTotalsong());
     }
 
     @Test

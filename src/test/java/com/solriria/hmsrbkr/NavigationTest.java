@@ -4,7 +4,9 @@ import static com.solriria.hmsrbkr.AppHost.click;
 import static com.solriria.hmsrbkr.AppHost.row;
 import static com.solriria.hmsrbkr.AppHost.screen;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
 import android.view.View;
@@ -34,7 +36,9 @@ import com.solriria.hmsrbkr.view.TopChartsFragment;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -71,6 +75,14 @@ public class NavigationTest {
         assertTrue(screen(main) instanceof HomeFragment);
         assertEquals(5, list(R.id.rvalbum).getAdapter().getItemCount());
         assertEquals("Morning Light", ((TextView) row(list(R.id.rvalbum), 0).findViewById(R.id.title)).getText().toString());
+    }
+
+    @Test
+    public void aSplashLeftBeforeItOpensHomeOpensNothing() throws Exception {
+        ActivityController<SplashActivity> splash = Robolectric.buildActivity(SplashActivity.class).setup();
+        splash.pause().stop().destroy();
+        AppHost.settle(2500);
+        assertNull(shadowOf(splash.get()).getNextStartedActivity());
     }
 
     @Test
@@ -180,6 +192,15 @@ public class NavigationTest {
         search.setQuery("zzzz", true);
         AppHost.idleUntil(() -> find(R.id.noresult).getVisibility() == View.VISIBLE, 10_000);
         assertEquals(View.GONE, find(R.id.result).getVisibility());
+    }
+
+    @Test
+    public void suggestionsHoldTheWholeLibraryWhenItHasFewerThan25Songs() throws Exception {
+        Static.listallsong.subList(10, Static.listallsong.size()).clear();
+        click(find(R.id.topchartbutton));
+        assertEquals(10, list(R.id.rvsuggest).getAdapter().getItemCount());
+        ((BottomNavigationView) main.findViewById(R.id.nav)).setSelectedItemId(R.id.search_menu);
+        assertEquals(10, list(R.id.rvsuggest).getAdapter().getItemCount());
     }
 
     @Test

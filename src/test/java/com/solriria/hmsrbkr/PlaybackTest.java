@@ -13,6 +13,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Notification;
 import android.app.NotificationManager;
 import android.content.Context;
+import android.content.Intent;
 import android.media.audiofx.AudioEffect;
 import android.media.audiofx.Equalizer;
 import android.view.MotionEvent;
@@ -21,6 +22,7 @@ import android.view.ViewGroup;
 import android.widget.SeekBar;
 import android.widget.TextView;
 
+import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.lauzy.freedom.library.LrcView;
@@ -43,9 +45,11 @@ import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowEqualizer;
 
+import java.lang.reflect.Field;
 import java.nio.ByteBuffer;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Map;
 import java.util.Optional;
 
 /** Playback from a tapped song, its controls, player screen, notification, timer and equalizer. */
@@ -152,10 +156,11 @@ public class PlaybackTest {
         LrcView lyric = shown(screen, LrcView.class);
         assertNotNull(lyric);
         lyric.layout(0, 0, 600, 800);
-        MotionEvent down = MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, 300, 400, 0);
-        lyric.dispatchTouchEvent(down);
-        lyric.dispatchTouchEvent(MotionEvent.obtain(now, now + 10, MotionEvent.ACTION_UP, 300, 400, 0));
-        settle(50);
+        AppHost.idleUntil(() -> {
+            lyric.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, 300, 400, 0));
+            lyric.dispatchTouchEvent(MotionEvent.obtain(now, now + 10, MotionEvent.ACTION_UP, 300, 400, 0));
+            return MusicService.mediaPlayer.getCurrentPosition() < AppHost.SONG_MS / 2;
+        }, 5_000);
         assertTrue(MusicService.mediaPlayer.getCurrentPosition() > 0);
         assertTrue(MusicService.mediaPlayer.getCurrentPosition() < AppHost.SONG_MS / 2);
 
@@ -163,6 +168,41 @@ public class PlaybackTest {
         assertTrue(MusicService.SHUFFLE);
         click(screen.findViewById(R.id.minimize));
         assertEquals(null, main.getSupportFragmentManager().findFragmentById(R.id.frameplayer));
+    }
+
+    @Test
+    public void playerOpensForASongWhoseCoverIsMissing() throws Exception {
+        songs.get(0).setImageurl(songs.get(0).getImageurl() + "-missing");
+        play(0);
+        click(main.findViewById(R.id.miniplayer));
+        settle(200);
+        assertEquals(songs.get(0).getTitle(), ((TextView) main.findViewById(R.id.frameplayer).findViewById(R.id.title)).getText().toString());
+    }
+
+    @Test
+    public void rowsAndThePlayerStopListeningToThePlayerOnceGone() throws Exception {
+        play(0);
+        click(main.findViewById(R.id.topchartbutton));
+        click(screen(main).getView().findViewById(R.id.topdailybutton));
+        AppHost.idleUntil(() -> ((RecyclerView) screen(main).getView().findViewById(R.id.rv)).getAdapter().getItemCount() == 25, 10_000);
+        row((RecyclerView) screen(main).getView().findViewById(R.id.rv), 0);
+        int listening = receivers();
+        for (int i = 0; i < 3; i++) {
+            LocalBroadcastManager.getInstance(main).sendBroadcast(new Intent(Static.MUSICSTATE).putExtra(Static.ACTIONNAME, Static.ACTION_PREPARE));
+            settle(50);
+            row((RecyclerView) screen(main).getView().findViewById(R.id.rv), 0);
+        }
+        assertEquals(listening, receivers());
+        click(main.findViewById(R.id.miniplayer));
+        click(main.findViewById(R.id.frameplayer).findViewById(R.id.minimize));
+        assertEquals(listening, receivers());
+    }
+
+    /** How many receivers listen to the player's state broadcasts. */
+    int receivers() throws Exception {
+        Field actions = LocalBroadcastManager.class.getDeclaredField("mActions");
+        actions.setAccessible(true);
+        return ((Map<?, List<?>>) actions.get(LocalBroadcastManager.getInstance(main))).get(Static.MUSICSTATE).size();
     }
 
     /** The first view of the type in the tree that is shown. */
@@ -191,6 +231,9 @@ public class PlaybackTest {
         notification.actions[1].actionIntent.send();
         settle(50);
         assertEquals("PAUSED", MusicService.PLAYERSTATUS);
+        AppHost.idleUntil(() -> shadowOf(manager).getAllNotifications().get(0) != notification, 10_000);
+        assertEquals(notification.extras.getParcelable(Notification.EXTRA_MEDIA_SESSION),
+                shadowOf(manager).getAllNotifications().get(0).extras.getParcelable(Notification.EXTRA_MEDIA_SESSION));
         notification.actions[2].actionIntent.send();
         AppHost.idleUntil(() -> MusicService.currentSongModel == songs.get(1), 5_000);
     }

@@ -104,11 +104,13 @@ public class PlaylistTest {
 
     @Test
     public void detailsShowTheEmptyStateAndASuggestionAddsItsSong() throws Exception {
+        Static.listallsong.subList(10, Static.listallsong.size()).clear();
         click(find(R.id.add));
         name("Focus");
         click(row(list(), 0));
         assertTrue(screen(main) instanceof PlaylistDetailsFragment);
         assertEquals(View.VISIBLE, find(R.id.nosong).getVisibility());
+        assertEquals(10, ((RecyclerView) find(R.id.rvsuggest)).getAdapter().getItemCount());
         click(row((RecyclerView) find(R.id.rvsuggest), 4).findViewById(R.id.option));
         assertEquals(View.GONE, find(R.id.nosong).getVisibility());
         assertEquals(1, list().getAdapter().getItemCount());

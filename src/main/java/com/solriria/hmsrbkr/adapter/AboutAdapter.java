@@ -60,10 +60,12 @@ public class AboutAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
         myViewHolder.item.sub.setText(aboutModel.getSub());
         myViewHolder.item.icon.setImageDrawable(aboutModel.getIcon());
 
-        // Hides the divider on position 4 only, matching a five-row list; since holders are
-        // recycled and nothing resets it to visible, a reused holder may keep the divider hidden.
+        // Hides the divider on position 4 only, matching a five-row list; other rows show it
+        // again, as holders are recycled.
         if (position == 4){
             myViewHolder.item.line.setVisibility(View.GONE);
+        } else {
+            myViewHolder.item.line.setVisibility(View.VISIBLE);
         }
 
         // Listener is replaced on each bind so a recycled holder reports the model of its current

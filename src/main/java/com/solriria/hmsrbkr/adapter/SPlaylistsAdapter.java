@@ -43,10 +43,11 @@ public class SPlaylistsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
         MyViewHolder viewHolder = (MyViewHolder) holder;
         //BACKGROUND
         Resources resources = activity.getResources();
-        // The TypedArray is obtained on every bind; index position % 6 assumes the array holds at
-        // least six drawables, e.g. position 7 uses index 1.
+        // The TypedArray is obtained and recycled on every bind; index position % 6 assumes the
+        // array holds at least six drawables, e.g. position 7 uses index 1.
         TypedArray imgs = resources.obtainTypedArray(R.array.txtplaylists);
         Drawable drawable = imgs.getDrawable(position % 6);
+        imgs.recycle();
         viewHolder.item.textfoto.setImageDrawable(drawable);
 
 

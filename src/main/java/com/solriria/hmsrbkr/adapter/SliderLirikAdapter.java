@@ -2,7 +2,6 @@ package com.solriria.hmsrbkr.adapter;
 
 import android.content.Context;
 import android.content.Intent;
-import android.os.StrictMode;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -73,20 +72,20 @@ public class SliderLirikAdapter extends SliderViewAdapter<SliderLirikAdapter.Sli
             viewHolder.item.details2.setVisibility(View.VISIBLE);
             viewHolder.item.details1.setVisibility(View.INVISIBLE);
 
-            // The policy is relaxed so the lyrics URL can be read on the main thread; without it
-            // Android throws NetworkOnMainThreadException.
-            StrictMode.ThreadPolicy policy = new StrictMode.ThreadPolicy.Builder().permitAll().build();
-            StrictMode.setThreadPolicy(policy);
-            try {
-                URL url = new URL(MusicService.lirikurl);
-                // The stream is stored in a field and never closed here; on an IOException the
-                // lyric view keeps whatever data it had.
-                input = url.openStream();
-                lrcs = LyricHelper.parseInputStream(input);
-                viewHolder.item.lirikView.setLrcData(lrcs);
-            } catch (IOException e) {
-                e.printStackTrace();
-            }
+            // The lyrics URL is read off the main thread, and the lines are handed to the view on
+            // it.
+            new Thread(() -> {
+                try {
+                    URL url = new URL(MusicService.lirikurl);
+                    // The stream is stored in a field and never closed here; on an IOException the
+                    // lyric view keeps whatever data it had.
+                    input = url.openStream();
+                    lrcs = LyricHelper.parseInputStream(input);
+                    viewHolder.item.lirikView.post(() -> viewHolder.item.lirikView.setLrcData(lrcs));
+                } catch (IOException e) {
+                    e.printStackTrace();
+                }
+            }).start();
 
             // Dragging the lyric indicator broadcasts a seek request with the line's time cast to
             // int milliseconds.
@@ -101,10 +100,10 @@ public class SliderLirikAdapter extends SliderViewAdapter<SliderLirikAdapter.Sli
                 }
             });
 
-            // Every bind of page 1 registers a new state receiver; only the duration tick is used,
-            // to move the lyric highlight.
+            // Page 1 listens to the player state while it is shown; only the duration tick is
+            // used, to move the lyric highlight.
             BroadcastRes broadcastRes = new BroadcastRes();
-            broadcastRes.MusicState(context);
+            broadcastRes.MusicState(context, viewHolder.itemView);
             broadcastRes.setOnMusicStateChange(new BroadcastRes.OnMusicStateChange() {
                 @Override
                 public void onPlaying() {

@@ -65,10 +65,9 @@ public class SongAdapterPopular extends RecyclerView.Adapter<RecyclerView.ViewHo
         gifDrawable.pause();
         final SongModel currentItem = listitems.get(position);
 
-        // Each bind registers a fresh receiver that captures this row's GifDrawable, so playback
-        // events drive the animation of every bound row.
-        BroadcastRes broadcastRes = new BroadcastRes();
-        broadcastRes.MusicState(context);
+        // Each row keeps one receiver, registered while the row is shown; each bind points it at
+        // this row's GifDrawable, so playback events drive the animation of every shown row.
+        BroadcastRes broadcastRes = viewHolder.broadcastRes;
         broadcastRes.setOnMusicStateChange(new BroadcastRes.OnMusicStateChange() {
             @Override
             public void onPlaying() {
@@ -183,10 +182,12 @@ public class SongAdapterPopular extends RecyclerView.Adapter<RecyclerView.ViewHo
 
     public static class MyViewHolder extends RecyclerView.ViewHolder {
         private ItemPopularBinding item;
+        private final BroadcastRes broadcastRes = new BroadcastRes();
 
         public MyViewHolder(ItemPopularBinding item) {
             super(item.getRoot());
             this.item = item;
+            broadcastRes.MusicState(item.getRoot().getContext(), item.getRoot());
         }
     }
 

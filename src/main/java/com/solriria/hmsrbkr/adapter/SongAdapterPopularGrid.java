@@ -62,10 +62,9 @@ public class SongAdapterPopularGrid extends RecyclerView.Adapter<RecyclerView.Vi
 
         final SongModel currentItem = listitems.get(position);
 
-        // A new state receiver is registered on every bind; each keeps a reference to this
-        // holder's GifDrawable.
-        BroadcastRes broadcastRes = new BroadcastRes();
-        broadcastRes.MusicState(context);
+        // Each cell keeps one state receiver, registered while the cell is shown; each bind points
+        // it at this holder's GifDrawable.
+        BroadcastRes broadcastRes = viewHolder.broadcastRes;
         broadcastRes.setOnMusicStateChange(new BroadcastRes.OnMusicStateChange() {
             @Override
             public void onPlaying() {
@@ -175,10 +174,12 @@ public class SongAdapterPopularGrid extends RecyclerView.Adapter<RecyclerView.Vi
 
     public static class MyViewHolder extends RecyclerView.ViewHolder {
         private ItemPopularGridBinding item;
+        private final BroadcastRes broadcastRes = new BroadcastRes();
 
         public MyViewHolder(ItemPopularGridBinding item) {
             super(item.getRoot());
             this.item = item;
+            broadcastRes.MusicState(item.getRoot().getContext(), item.getRoot());
         }
     }
 

@@ -60,10 +60,9 @@ public class SongRecentAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
         // Throws if position is outside listitems, so the list passed to the constructor must not
         // shrink without a matching notify call.
         SongModel songModel = listitems.get(position);
-        // A new BroadcastRes is made on every bind, so each bound row registers its own
+        // Each row keeps one BroadcastRes, registered while the row is shown; each bind sets its
         // music-state callback.
-        BroadcastRes bc = new BroadcastRes();
-        bc.MusicState(context);
+        BroadcastRes bc = holder.broadcastRes;
         bc.setOnMusicStateChange(new BroadcastRes.OnMusicStateChange() {
             @Override
             public void onGetduration(String duration, int progress) {
@@ -143,10 +142,12 @@ public class SongRecentAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
 
 
         private ItemRecentBinding item;
+        private final BroadcastRes broadcastRes = new BroadcastRes();
 
         public MyViewHolder(ItemRecentBinding item) {
             super(item.getRoot());
             this.item = item;
+            broadcastRes.MusicState(item.getRoot().getContext(), item.getRoot());
 
         }
 

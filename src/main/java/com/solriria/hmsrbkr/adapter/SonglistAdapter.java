@@ -71,10 +71,9 @@ public class SonglistAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
         gifDrawable.setSpeed(2.0f);
         gifDrawable.pause();
         SongModel songModel = listitems.get(position);
-        // A new BroadcastRes is made on every bind, so each bound row registers its own callback
-        // tied to this row's GIF.
-        BroadcastRes bc = new BroadcastRes();
-        bc.MusicState(context);
+        // Each row keeps one BroadcastRes, registered while the row is shown; each bind sets its
+        // callback, tied to this row's GIF.
+        BroadcastRes bc = holder.broadcastRes;
         bc.setOnMusicStateChange(new BroadcastRes.OnMusicStateChange() {
             @Override
             public void onGetduration(String duration, int progress) {
@@ -201,10 +200,12 @@ public class SonglistAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
 
 
         private ItemSongListBinding item;
+        private final BroadcastRes broadcastRes = new BroadcastRes();
 
         public MyViewHolder(ItemSongListBinding item) {
             super(item.getRoot());
             this.item = item;
+            broadcastRes.MusicState(item.getRoot().getContext(), item.getRoot());
 
         }
 

@@ -5,6 +5,7 @@ import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
 import android.content.IntentFilter;
+import android.view.View;
 
 import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 
@@ -34,6 +35,7 @@ public class BroadcastRes {
     }
 
     private OnMusicStateChange onMusicStateChange;
+    private BroadcastReceiver receiver;
 
     public void setOnMusicStateChange(OnMusicStateChange onMusicStateChange) {
         this.onMusicStateChange = onMusicStateChange;
@@ -43,7 +45,7 @@ public class BroadcastRes {
      * Registers a local MUSICSTATE receiver that calls the listener for each state.
      */
     public void MusicState(Context context) {
-        BroadcastReceiver receiver = new BroadcastReceiver() {
+        receiver = new BroadcastReceiver() {
             @Override
             public void onReceive(Context c, Intent intent) {
                 switch (intent.getStringExtra(Static.ACTIONNAME)) {
@@ -77,6 +79,24 @@ public class BroadcastRes {
             }
         };
         LocalBroadcastManager.getInstance(context).registerReceiver(receiver, new IntentFilter(Static.MUSICSTATE));
+    }
+
+    /**
+     * Keeps the MUSICSTATE receiver registered only while view is attached to a window, so a row
+     * or screen that is gone stops listening.
+     */
+    public void MusicState(Context context, View view) {
+        view.addOnAttachStateChangeListener(new View.OnAttachStateChangeListener() {
+            @Override
+            public void onViewAttachedToWindow(View v) {
+                MusicState(context);
+            }
+
+            @Override
+            public void onViewDetachedFromWindow(View v) {
+                LocalBroadcastManager.getInstance(context).unregisterReceiver(receiver);
+            }
+        });
     }
 
     /**

@@ -41,8 +41,8 @@ public class MusicUtills {
 
 
     /**
-     * Days are split off first so hours stay below 24, and days are never printed, so 25 hours
-     * shows as "1 Hours ...". Seconds are computed but not printed.
+     * Days are split off first and then counted back into the hours, so 25 hours shows as "25
+     * Hours ...". Seconds are computed but not printed.
      */
     public static String getDurationBreakdown(long millis) {
         long minutes = 0;
@@ -55,6 +55,7 @@ public class MusicUtills {
         millis -= TimeUnit.DAYS.toMillis(days);
         hours = TimeUnit.MILLISECONDS.toHours(millis);
         millis -= TimeUnit.HOURS.toMillis(hours);
+        hours += TimeUnit.DAYS.toHours(days);
         minutes = TimeUnit.MILLISECONDS.toMinutes(millis);
         millis -= TimeUnit.MINUTES.toMillis(minutes);
         long seconds = TimeUnit.MILLISECONDS.toSeconds(millis);

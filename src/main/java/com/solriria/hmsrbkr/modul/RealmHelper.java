@@ -223,7 +223,7 @@ public class RealmHelper {
                             model.setSongurl(newmodelsong.getSongurl());
                             model.setYears(newmodelsong.getYears());
                             model.setDuration(newmodelsong.getDuration());
-                            model.setIndex(checkindex());
+                            model.setIndex(checkindex(realm));
                             model.setPlaylistid("0");
                             model.setPlays(newmodelsong.getPlays());
                             SongModel model1 = realm.copyToRealm(model);
@@ -358,12 +358,13 @@ public class RealmHelper {
     }
 
     /**
-     * Async version of saveplaylists; the listener receives an empty list on success, and onFailed
-     * runs on the background thread when the song is a duplicate.
+     * Async version of saveplaylists; the listener receives an empty list on success, or only
+     * onFailed when the song is a duplicate.
      */
     public void saveplaylistswithlisttener(SongModel model, String playlistid) {
 
         List<SongModel> newlist=new ArrayList<>();
+        boolean[] duplicate = {false};
         realm.executeTransactionAsync(new Realm.Transaction() {
             @Override
             public void execute(Realm realm) {
@@ -375,9 +376,9 @@ public class RealmHelper {
                     int count = allSong.size();
 
                     if (count == 0) {
-                        addtonewplaylist(model,playlistid,realm,true);
+                        addtonewplaylist(model,playlistid,realm,false);
                     }else {
-                        listener.onFailed();
+                        duplicate[0] = true;
                         Log.e("onError", "sudah ada "+allSong.size());
                     }
 
@@ -391,7 +392,8 @@ public class RealmHelper {
         }, new Realm.Transaction.OnSuccess() {
             @Override
             public void onSuccess() {
-                listener.onsuccessdata(newlist);
+                // The total is counted up here, on the caller's thread, as its realm belongs there.
+                if (duplicate[0]) listener.onFailed(); else { updateplaylisttotalsong(Integer.parseInt(playlistid),true); listener.onsuccessdata(newlist); }
             }
         },new Realm.Transaction.OnError() {
             @Override
@@ -589,9 +591,9 @@ public class RealmHelper {
     }
 
     /**
-     * Next index is the largest across all songs plus one, or 1 when empty.
+     * Next index is the largest across all songs in the given realm plus one, or 1 when empty.
      */
-    int checkindex(){
+    int checkindex(Realm realm){
         int index=1;
         Number myNumber  = realm.where(SongModel.class).max("index");
         if (myNumber!=null){
@@ -619,7 +621,7 @@ public class RealmHelper {
             model.setSongurl(songModel1.getSongurl());
             model.setYears(songModel1.getYears());
             model.setDuration(songModel1.getDuration());
-            model.setIndex(checkindex());
+            model.setIndex(checkindex(realm));
             model.setPlaylistid(playlistid);
             model.setPlays(songModel1.getPlays());
             SongModel model1 = realm.copyToRealm(model);

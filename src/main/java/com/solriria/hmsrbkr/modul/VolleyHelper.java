@@ -4,6 +4,7 @@ import android.content.Context;
 import android.util.Log;
 
 import com.android.volley.Request;
+import com.android.volley.RequestQueue;
 import com.android.volley.Response;
 import com.android.volley.toolbox.JsonObjectRequest;
 import com.android.volley.toolbox.Volley;
@@ -33,6 +34,15 @@ public class VolleyHelper {
     private MySonglistener songlistener, topchartlistener;
     private MyAlbumlistener myAlbumlistener;
     private MyPlaylistlistener myPlaylistlistener;
+    /** The app's one request queue, built on first use from the application context. */
+    private static RequestQueue requestQueue;
+
+    private static RequestQueue queue(Context context) {
+        if (requestQueue == null) {
+            requestQueue = Volley.newRequestQueue(context.getApplicationContext());
+        }
+        return requestQueue;
+    }
 
     public void setMyPlaylistlistener(MyPlaylistlistener myPlaylistlistener) {
         this.myPlaylistlistener = myPlaylistlistener;
@@ -97,9 +107,8 @@ public class VolleyHelper {
                 }catch (JSONException e){e.printStackTrace();}
             }
         }, error -> Log.e("err","test"));
-        // A new RequestQueue is built from the context on every call, so requests made through
-        // separate calls do not share a queue.
-        Volley.newRequestQueue(context).add(jsonObjectRequest);
+        // Every call adds to the one shared RequestQueue, so no dispatcher threads pile up.
+        queue(context).add(jsonObjectRequest);
     }
     /**
      * Same parsing as getSearch for the "song" array. It also logs the request URL, the raw
@@ -137,7 +146,7 @@ public class VolleyHelper {
         }, error -> {
             Log.e("err","err"+error.getMessage());
         });
-        Volley.newRequestQueue(context).add(jsonObjectRequest);
+        queue(context).add(jsonObjectRequest);
     }
 
     /**
@@ -178,7 +187,7 @@ public class VolleyHelper {
         }, error -> {
             Log.e("err","err"+error.getMessage());
         });
-        Volley.newRequestQueue(context).add(jsonObjectRequest);
+        queue(context).add(jsonObjectRequest);
     }
     /**
      * Reads the "topalbum" array. Each entry is parsed as a song, not as an album, and the result
@@ -214,7 +223,7 @@ public class VolleyHelper {
         }, error -> {
             Log.e("err","err"+error.getMessage());
         });
-        Volley.newRequestQueue(context).add(jsonObjectRequest);
+        queue(context).add(jsonObjectRequest);
     }
     /**
      * Flattens the "songs" arrays of every object in "result" into one list. Songs keep their
@@ -257,7 +266,7 @@ public class VolleyHelper {
         }, error -> {
             Log.e("err","err"+error.getMessage());
         });
-        Volley.newRequestQueue(context).add(jsonObjectRequest);
+        queue(context).add(jsonObjectRequest);
     }
 
     /**
@@ -310,7 +319,7 @@ public class VolleyHelper {
         }, error -> {
             Log.e("err","err"+error.getMessage());
         });
-        Volley.newRequestQueue(context).add(jsonObjectRequest);
+        queue(context).add(jsonObjectRequest);
     }
 
 
@@ -349,7 +358,7 @@ public class VolleyHelper {
             // String.valueOf keeps Log.e from getting a null message when the error carries none.
             Log.e("err",String.valueOf(error.getMessage()));
         });
-        Volley.newRequestQueue(context).add(jsonObjectRequest);
+        queue(context).add(jsonObjectRequest);
     }
 
     /**
@@ -386,7 +395,7 @@ public class VolleyHelper {
         }, error -> {
             Log.e("err","test");
         });
-        Volley.newRequestQueue(context).add(jsonObjectRequest);
+        queue(context).add(jsonObjectRequest);
     }
 
     /**
@@ -456,7 +465,7 @@ public class VolleyHelper {
         }, error -> {
             Log.e("err","test");
         });
-        Volley.newRequestQueue(context).add(jsonObjectRequest);
+        queue(context).add(jsonObjectRequest);
     }
 
     /**

@@ -15,6 +15,7 @@ import com.bumptech.glide.Glide;
 import com.bumptech.glide.request.target.CustomTarget;
 import com.bumptech.glide.request.transition.Transition;
 import com.solriria.hmsrbkr.model.SongModel;
+import com.solriria.hmsrbkr.modul.MusicUtills;
 
 /**
  * Builds and posts the media-style playback notification for the given song; the notification
@@ -25,12 +26,14 @@ public class CreateNotification {
     public static Bitmap icon;
 
     public static Notification notification;
+    /** The one media session the notifications share, made on the first call. */
+    private static MediaSession mediaSession;
 
 
 
     /**
      * playbutton is a drawable resource id, so the caller picks the play or pause icon; the label
-     * stays "Pause" either way.
+     * follows it.
      */
     public static void createNotification(Context context, SongModel songModel, int playbutton) {
 
@@ -64,15 +67,16 @@ public class CreateNotification {
         // Below Android O nothing is built or posted, because Notification.Builder(context,
         // channelId) needs API 26.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
-            // A new MediaSession is created on every call, and the previous one is never released
-            // here.
-            MediaSession mediaSession = new MediaSession(context, "tag");
+            // The session is made once and then reused, so each call only updates its metadata.
+            if (mediaSession == null) {
+                mediaSession = new MediaSession(context, "tag");
+            }
 
 
             mediaSession.setMetadata(new MediaMetadata.Builder()
                     .putString(MediaMetadata.METADATA_KEY_TITLE, songModel.getTitle())
                     .putString(MediaMetadata.METADATA_KEY_ARTIST, songModel.getArtist())
-                    .putLong(MediaMetadata.METADATA_KEY_DURATION, 100000)
+                    .putLong(MediaMetadata.METADATA_KEY_DURATION, MusicUtills.timertoMilis(songModel.getDuration()))
                     .build());
 
             //setActive to true
@@ -100,7 +104,7 @@ public class CreateNotification {
                                     .setShowWhen(false)
                                     .addAction(new Notification.Action(com.solriria.hmsrbkr.R.drawable.ic_notif_prev, "Prev",
                                             pendingIntentprevious))
-                                    .addAction(new Notification.Action(playbutton, "Pause",
+                                    .addAction(new Notification.Action(playbutton, playbutton == com.solriria.hmsrbkr.R.drawable.ic_notif_play ? "Play" : "Pause",
                                             pendingIntentplay))
                                     .addAction(new Notification.Action(com.solriria.hmsrbkr.R.drawable.ic_notif_next, "Next",
                                             pendingIntentnext))
@@ -116,8 +120,8 @@ public class CreateNotification {
 
                         }
 
-                        // Nothing is held apart from the static icon field, so there is nothing to
-                        // release when the load is cleared.
+                        // The load holds nothing apart from the static icon field, so there is
+                        // nothing to release when it is cleared.
                         @Override
                         public void onLoadCleared(Drawable placeholder) {
 

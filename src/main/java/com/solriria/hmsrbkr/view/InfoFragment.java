@@ -82,9 +82,9 @@ public class InfoFragment extends Fragment {
         // or this throws.
         for (int i = 0; i < titles.size(); i++) {
             Log.e("images", String.valueOf(i));
-            // The TypedArray is never recycled after use.
             list.add(new AboutModel(titles.get(i), subtitles.get(i), images.getDrawable(i)));
         }
+        images.recycle();
 
 
         AboutAdapter adapter = new AboutAdapter(list, activity);

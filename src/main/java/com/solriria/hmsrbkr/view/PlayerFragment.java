@@ -2,6 +2,7 @@ package com.solriria.hmsrbkr.view;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.graphics.Bitmap;
 import android.os.Bundle;
 import android.util.Log;
 import android.view.LayoutInflater;
@@ -138,9 +139,9 @@ public class PlayerFragment extends Fragment {
         });
 
         BroadcastRes broadcastRes = new BroadcastRes();
-        // Registers for music state broadcasts; every callback below updates this fragment's
-        // binding.
-        broadcastRes.MusicState(context);
+        // Listens to music state broadcasts while the view is shown; every callback below updates
+        // this fragment's binding.
+        broadcastRes.MusicState(context, view);
         broadcastRes.setOnMusicStateChange(new BroadcastRes.OnMusicStateChange() {
             @Override
             public void onPlaying() {
@@ -325,21 +326,26 @@ public class PlayerFragment extends Fragment {
         binding.sliderlyric.setSliderAdapter(adapter);
         binding.sliderlyric.setSliderTransformAnimation(SliderAnimations.SIMPLETRANSFORMATION);
         binding.sliderlyric.setAutoCycle(false);
-        // The cover bitmap is fetched synchronously by the helper, and the palette then gives the
-        // background colour.
-        Palette.from(Helper.getBitmapFromURL(songModel.getImageurl())).maximumColorCount(32).generate(new Palette.PaletteAsyncListener() {
-            @Override
-            public void onGenerated(@Nullable Palette palette) {
-                Log.e("palette", String.valueOf(palette.getDominantSwatch()));
-                // The light vibrant swatch is preferred and the dominant swatch is the fallback.
-                if(palette.getLightVibrantSwatch() != null)
-                {
-                    binding.coverblur.setBackgroundColor(palette.getLightVibrantSwatch().getRgb());
-                }else {
-                    binding.coverblur.setBackgroundColor(palette.getDominantSwatch().getRgb());
-                }
+        // The cover bitmap is fetched off the main thread by the helper, and the palette then
+        // gives the background colour; a cover that fails to load leaves the background as it is.
+        new Thread(() -> {
+            Bitmap cover = Helper.getBitmapFromURL(songModel.getImageurl());
+            if (cover != null) {
+                Palette.from(cover).maximumColorCount(32).generate(new Palette.PaletteAsyncListener() {
+                    @Override
+                    public void onGenerated(@Nullable Palette palette) {
+                        Log.e("palette", String.valueOf(palette.getDominantSwatch()));
+                        // The light vibrant swatch is preferred and the dominant swatch is the fallback.
+                        if(palette.getLightVibrantSwatch() != null)
+                        {
+                            binding.coverblur.setBackgroundColor(palette.getLightVibrantSwatch().getRgb());
+                        }else {
+                            binding.coverblur.setBackgroundColor(palette.getDominantSwatch().getRgb());
+                        }
+                    }
+                });
             }
-        });
+        }).start();
 
 
     }

@@ -210,12 +210,12 @@ public class PlaylistDetailsFragment extends Fragment {
         super.onDestroy();
     }
     /**
-     * Takes the first 25 songs of the shared song list, which therefore must hold at least 25
-     * entries or get() throws. With 5 rows on a horizontal grid this gives 5 columns.
+     * Takes the first 25 songs of the shared song list, or all of them when it holds fewer. With 5
+     * rows on a horizontal grid 25 songs give 5 columns.
      */
     void suggest(){
         List<SongModel> listsuggest=new ArrayList<>();
-        for (int i = 0; i <25; i++) {
+        for (int i = 0; i <25 && i < Static.listallsong.size(); i++) {
             listsuggest.add(Static.listallsong.get(i));
         }
         binding.rvsuggest.setLayoutManager(new GridLayoutManager(context,5, GridLayoutManager.HORIZONTAL,false));

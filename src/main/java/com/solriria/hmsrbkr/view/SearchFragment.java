@@ -98,15 +98,15 @@ public class SearchFragment extends Fragment {
         binding.rvresult.setAdapter(adapter);
 
         binding.searchView.setOnQueryTextListener(new SearchView.OnQueryTextListener() {
+            // One Handler serves every submit, so removeCallbacksAndMessages drops an earlier
+            // search that is still waiting to run.
+            final Handler handler = new Handler();
+
             @Override
             public boolean onQueryTextSubmit(String newText) {
                 // Empty submissions are ignored, so the result sections keep their current state.
                 if (!newText.equals("")){
 
-                    // A new Handler is created on every submit, so removeCallbacksAndMessages only
-                    // clears this fresh handler; an earlier pending search from a previous submit
-                    // still runs.
-                    Handler handler = new Handler();
                     handler.removeCallbacksAndMessages(null);
                     handler.postDelayed(new Runnable() {
                         @Override
@@ -177,12 +177,11 @@ public class SearchFragment extends Fragment {
     }
 
     /**
-     * Takes the first 25 songs of Static.listallsong, so that list must already hold at least 25
-     * entries or get throws IndexOutOfBoundsException.
+     * Takes the first 25 songs of Static.listallsong, or all of them when it holds fewer.
      */
     void suggest(){
         List<SongModel> listsuggest = new ArrayList<>();
-        for (int i=0;i<25;i++){
+        for (int i=0;i<25 && i<Static.listallsong.size();i++){
             listsuggest.add(Static.listallsong.get(i));
         }
         // A horizontal grid with 5 rows lays the 25 suggestions out as 5 columns.

@@ -178,12 +178,11 @@ public class TopChartsFragment extends Fragment {
     }
 
     /**
-     * Requires Static.listallsong to hold at least 25 songs; fewer makes get throw
-     * IndexOutOfBoundsException while the view is being built.
+     * Suggests the first 25 songs of Static.listallsong, or all of them when it holds fewer.
      */
     void suggest(){
         List<SongModel> listsuggest = new ArrayList<>();
-        for (int i=0;i<25;i++){
+        for (int i=0;i<25 && i<Static.listallsong.size();i++){
             listsuggest.add(Static.listallsong.get(i));
         }
         // Five horizontal rows, so the 25 suggestions form five columns that scroll sideways.
