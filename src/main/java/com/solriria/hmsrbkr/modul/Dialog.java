@@ -165,20 +165,15 @@ public class Dialog {
             @Override
             public void onItemClick(PlaylistModel item, int post) {
                 realmHelper.setMyRealmListener(new Listener() {
-                    boolean failed;
-
                     @Override
                     public void onsuccessdata(List<SongModel> listsong) {
-                        if (!failed) {
-                            showToast(activity, "Added to " + item.getName());
-                            dialog.dismiss();
-                        }
+                        showToast(activity, "Added to " + item.getName());
+                        dialog.dismiss();
                     }
 
                     @Override
                     public void onFailed() {
-                        failed = true;
-                        activity.runOnUiThread(() -> showToastRed(activity, "Song already in this playlist"));
+                        showToastRed(activity, "Song already in this playlist");
                     }
                 });
                 realmHelper.saveplaylistswithlisttener(song, String.valueOf(item.getId()));
