@@ -30,6 +30,7 @@ import com.solriria.hmsrbkr.model.SongModel;
 import com.solriria.hmsrbkr.modul.Dialog;
 import com.solriria.hmsrbkr.modul.Helper;
 import com.solriria.hmsrbkr.modul.MusicService;
+import com.solriria.hmsrbkr.modul.MusicUtills;
 import com.solriria.hmsrbkr.modul.RealmHelper;
 import com.solriria.hmsrbkr.modul.Static;
 import com.solriria.hmsrbkr.view.PlayerFragment;
@@ -152,6 +153,9 @@ public class PlaybackTest {
         seek.dispatchTouchEvent(MotionEvent.obtain(now, now + 10, MotionEvent.ACTION_UP, x, seek.getHeight() / 2f, 0));
         settle(50);
         assertEquals(AppHost.SONG_MS / 2, MusicService.mediaPlayer.getCurrentPosition(), 2000);
+        settle(1100);
+        assertEquals(MusicUtills.milliSecondsToTimerstatic(MusicService.currentduraiton),
+                ((TextView) screen.findViewById(R.id.currentdura)).getText().toString());
 
         LrcView lyric = shown(screen, LrcView.class);
         assertNotNull(lyric);

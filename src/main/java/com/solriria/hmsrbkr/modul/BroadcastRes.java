@@ -82,8 +82,8 @@ public class BroadcastRes {
     }
 
     /**
-     * Keeps the MUSICSTATE receiver registered only while view is attached to a window, so a row
-     * or screen that is gone stops listening.
+     * Keeps the MUSICSTATE receiver registered only while view is attached to a window, at once
+     * if it already is, so a row or screen that is gone stops listening.
      */
     public void MusicState(Context context, View view) {
         view.addOnAttachStateChangeListener(new View.OnAttachStateChangeListener() {
@@ -97,6 +97,9 @@ public class BroadcastRes {
                 LocalBroadcastManager.getInstance(context).unregisterReceiver(receiver);
             }
         });
+        if (view.isAttachedToWindow()) {
+            MusicState(context);
+        }
     }
 
     /**
