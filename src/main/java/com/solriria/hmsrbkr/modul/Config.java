@@ -5,6 +5,8 @@ import android.app.NotificationChannel;
 import android.app.NotificationManager;
 import android.os.Build;
 
+import com.solriria.hmsrbkr.notifservice.CreateNotification;
+
 public class Config {
     /**
      * The other URLs are joined to this value once, when the class loads, so changing BASEURL at
@@ -36,7 +38,7 @@ public class Config {
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             // Notifications posted on this channel must use this exact id string.
             NotificationChannel notificationChannel = new NotificationChannel(
-                    "1010010010010010001100",
+                    CreateNotification.CHANNEL_ID,
                     "Music App",
                     NotificationManager.IMPORTANCE_HIGH);
             NotificationManager notificationManager = act.getSystemService(NotificationManager.class);

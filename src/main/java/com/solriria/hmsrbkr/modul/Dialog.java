@@ -163,7 +163,7 @@ public class Dialog {
         MyPlaylistAdapter adapter = new MyPlaylistAdapter(activity, list, false);
         adapter.setOnItemClickListener(new MyPlaylistAdapter.OnItemClickListener() {
             @Override
-            public void onItemClick(PlaylistModel item, int post) {
+            public void onItemClick(PlaylistModel item, int position) {
                 realmHelper.setMyRealmListener(new Listener() {
                     @Override
                     public void onsuccessdata(List<SongModel> listsong) {
@@ -180,7 +180,7 @@ public class Dialog {
             }
 
             @Override
-            public void onMenuClick(PlaylistModel item, int post) {
+            public void onMenuClick(PlaylistModel item, int position) {
             }
         });
         rv.setAdapter(adapter);
@@ -212,7 +212,7 @@ public class Dialog {
                 RealmHelper realmHelper = new RealmHelper(activity);
                 realmHelper.setMyRealmListener(new Listener());
                 realmHelper.deletePlaylist(playlistModel.getId());
-                realmHelper.deletesongByid(String.valueOf(playlistModel.getId()));
+                realmHelper.deletesongsByPlaylistid(String.valueOf(playlistModel.getId()));
                 confirm.dismiss();
                 if (fromDetails) {
                     Route.backPress(activity);

@@ -25,8 +25,8 @@ public class ItemDecoration {
             // Side margin of 176dp turned into pixels. With density 2 that is 352px, so width is
             // the screen width minus 704px.
             int dpValue = 176;
-            float d = activity.getResources().getDisplayMetrics().density;
-            int margin = (int) (dpValue * d);
+            float density = activity.getResources().getDisplayMetrics().density;
+            int margin = (int) (dpValue * density);
 
             DisplayMetrics displaymetrics = new DisplayMetrics();
             activity.getWindowManager().getDefaultDisplay().getMetrics(displaymetrics);

@@ -14,13 +14,13 @@ import android.widget.ProgressBar;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
-import androidx.constraintlayout.widget.ConstraintSet;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.solriria.hmsrbkr.R;
+import com.solriria.hmsrbkr.notifservice.CreateNotification;
 import com.warkiz.widget.IndicatorSeekBar;
 import com.warkiz.widget.OnSeekChangeListener;
 import com.warkiz.widget.SeekParams;
@@ -34,8 +34,6 @@ public class MainFramework {
     public static void setBottomnav(BottomNavigationView bottomnav, FragmentManager fm, Fragment hfrg, Fragment sfrg, Fragment plfrg) {
         bottomnav.setOnNavigationItemSelectedListener(
                 new BottomNavigationView.OnNavigationItemSelectedListener() {
-                    ConstraintSet constraintSet = new ConstraintSet();
-
                     @Override
                     public boolean onNavigationItemSelected(@NonNull MenuItem item) {
 
@@ -66,8 +64,6 @@ public class MainFramework {
     public static void setBottomnav(BottomNavigationView bottomnav, FragmentManager fm, Fragment hfrg, Fragment sfrg, Fragment plfrg, Fragment infoFrg) {
         bottomnav.setOnNavigationItemSelectedListener(
                 new BottomNavigationView.OnNavigationItemSelectedListener() {
-                    ConstraintSet constraintSet = new ConstraintSet();
-
                     @Override
                     public boolean onNavigationItemSelected(@NonNull MenuItem item) {
 
@@ -120,7 +116,7 @@ public class MainFramework {
         seekBar.setProgress(0f);
         // Fixed scale of 10000 steps so seek math does not depend on track length; onSeeking
         // divides by the same constant and both must change together.
-        seekBar.setMax(10000f);
+        seekBar.setMax(MusicUtills.MAX_PROGRESS);
         seekBar.setOnSeekChangeListener(new OnSeekChangeListener() {
             @Override
             public void onSeeking(SeekParams seekParams) {
@@ -131,11 +127,11 @@ public class MainFramework {
                     seekBar.setProgress(seekParams.progress);
                     // Seekbar range is 0..10000, so progress / 10000 gives a fraction of the
                     // track; for example, progress 2500 on a 200000 ms track seeks to 50000 ms.
-                    double percent = seekParams.progress / 10000.0;
-                    int outPutSeekto = (int) (MusicService.totalduration * percent);
+                    double fraction = seekParams.progress / (double) MusicUtills.MAX_PROGRESS;
+                    int outPutSeekto = (int) (MusicService.totalduration * fraction);
 
                  Intent intent = new Intent(Static.MUSICCONTROLL);
-                 intent.putExtra(Static.ACTIONNAME, "seekbutton");
+                 intent.putExtra(Static.ACTIONNAME, Static.SEEK_BUTTON);
                  intent.putExtra("seekto", outPutSeekto);
                  LocalBroadcastManager.getInstance(context).sendBroadcast(intent);
                 }
@@ -187,9 +183,7 @@ public class MainFramework {
             // the setup above. The spinner replaces the play button while loading.
             @Override
             public void onPrepare() {
-                ImageView img = view.findViewById(R.id.coverbluar);
-
-                Helper.displayImageBlur(context, img, MusicService.currentSongModel.getImageurl(), 160);
+                Helper.displayImageBlur(context, view.findViewById(R.id.coverbluar), MusicService.currentSongModel.getImageurl(), 160);
                 view.setVisibility(View.VISIBLE);
                 miniprogress.setVisibility(View.VISIBLE);
                 midbutton.setVisibility(View.INVISIBLE);
@@ -214,8 +208,8 @@ public class MainFramework {
             // The received value is written directly as seekbar progress, so it is expected to
             // already be on the 0..10000 scale.
             @Override
-            public void onGetduration(String v, int duration) {
-                seekBar.setProgress(duration);
+            public void onGetduration(String current, int progress) {
+                seekBar.setProgress(progress);
             }
         });
         midbutton.setOnClickListener(new View.OnClickListener() {
@@ -223,19 +217,19 @@ public class MainFramework {
             public void onClick(View v) {
                 // Play toggles between play and pause; the icon changes only when the resulting
                 // state broadcast arrives, not here.
-                Helper.musicControl(context, "playbutton");
+                Helper.musicControl(context, Static.PLAY_BUTTON);
             }
         });
         nextbutton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                Helper.musicControl(context, "nextbutton");
+                Helper.musicControl(context, Static.NEXT_BUTTON);
             }
         });
         previousbutton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                Helper.musicControl(context, "prevbutton");
+                Helper.musicControl(context, Static.PREV_BUTTON);
             }
         });
 
@@ -244,9 +238,8 @@ public class MainFramework {
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             // On API 26+ a notification must name an existing channel; creating a channel with an
             // existing id again has no effect, so this runs safely on every call.
-            String NOTIFICATION_CHANNEL_ID = "1010010010010010001100";
             String channelName = "Music App";
-            NotificationChannel notificationChannel = new NotificationChannel(NOTIFICATION_CHANNEL_ID, channelName, NotificationManager.IMPORTANCE_LOW);
+            NotificationChannel notificationChannel = new NotificationChannel(CreateNotification.CHANNEL_ID, channelName, NotificationManager.IMPORTANCE_LOW);
 
             NotificationManager manager = context.getSystemService(NotificationManager.class);
             if (manager != null) {

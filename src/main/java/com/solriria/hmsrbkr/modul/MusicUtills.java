@@ -28,11 +28,9 @@ public class MusicUtills {
      */
     public static String getTotaldurationFromlist(List<SongModel> songModelList){//petama ini di buat supaya bisa merubah durasi.
         long mmsecond=0;
-        long duration;
         for (int i=0;i<songModelList.size();i++){
              // Unparseable durations count as 0, because timertoMilis swallows the parse error.
-             duration=timertoMilis(songModelList.get(i).getDuration());//change everydata durasi string = miliasecond
-          mmsecond+=duration;
+          mmsecond+=timertoMilis(songModelList.get(i).getDuration());//change everydata durasi string = miliasecond
     }
         return getDurationBreakdown(mmsecond);
 
@@ -42,7 +40,7 @@ public class MusicUtills {
 
     /**
      * Days are split off first and then counted back into the hours, so 25 hours shows as "25
-     * Hours ...". Seconds are computed but not printed.
+     * Hours ...". Seconds are not printed.
      */
     public static String getDurationBreakdown(long millis) {
         long minutes = 0;
@@ -57,8 +55,6 @@ public class MusicUtills {
         millis -= TimeUnit.HOURS.toMillis(hours);
         hours += TimeUnit.DAYS.toHours(days);
         minutes = TimeUnit.MILLISECONDS.toMinutes(millis);
-        millis -= TimeUnit.MINUTES.toMillis(minutes);
-        long seconds = TimeUnit.MILLISECONDS.toSeconds(millis);
 
         StringBuilder sb = new StringBuilder(64);
 
@@ -166,17 +162,9 @@ public class MusicUtills {
      * */
     public  int getProgressSeekBar(long currentDuration, long totalDuration){
         // Position as a fraction of MAX_PROGRESS, e.g. 30000 of 120000 ms gives 2500. A
-        // totalDuration of 0 gives NaN or Infinity, and intValue turns those into 0 or
+        // totalDuration of 0 gives NaN or Infinity, and the int cast turns those into 0 or
         // Integer.MAX_VALUE.
-        double progres = 0;
-
-        // calculating percentage
-        progres = ((double)currentDuration/totalDuration) * (double)MAX_PROGRESS;
-
-        Double percentage=progres;
-
-        // return percentage
-        return  percentage.intValue();
+        return (int) (((double) currentDuration / totalDuration) * MAX_PROGRESS);
     }
 
     /**

@@ -32,10 +32,7 @@ public class RealmHelper {
          void onFailed();
     }
 
-    RealmResults<SongModel> results;
-
      Realm realm;
-     Context contex;
      String name;
 
     /**
@@ -44,13 +41,10 @@ public class RealmHelper {
      */
     public RealmHelper(Context contex) {
         Realm.init(contex);
-        Realm Realm = io.realm.Realm.getInstance(new RealmConfiguration.Builder()
+        this.realm = Realm.getInstance(new RealmConfiguration.Builder()
                 .name(contex.getPackageName())
                 .allowWritesOnUiThread(true)
                 .build());
-
-        this.realm = Realm;
-        this.contex=contex;
     }
     //ini adalaha letak fungsi yang akan commit realm database
 
@@ -72,7 +66,7 @@ public class RealmHelper {
                             SongModel songModel1=SongModelclone(songModel);
                             songModel1.setInputtime(new Date());
                             songModel1.setPlaylistid("recent");
-                            SongModel model1 = realm.copyToRealm(songModel1);
+                            realm.copyToRealm(songModel1);
                             Log.e("sukess", "songid "+songModel.getInputtime());
                         } catch (Exception ex) {
                             Log.e("onError", ex.getMessage());
@@ -104,7 +98,6 @@ public class RealmHelper {
         songModel1.setArtist(songModel.getArtist());
         songModel1.setGenre(songModel.getGenre());
         songModel1.setImageurl(songModel.getImageurl());
-        songModel1.setArtist(songModel.getArtist());
         songModel1.setSongurl(songModel.getSongurl());
         songModel1.setLyric(songModel.getLyric());
         return songModel1;
@@ -147,15 +140,15 @@ public class RealmHelper {
 
 
                 if (realm != null) {
-                PlaylistModel mocahotpartners=realm.where(PlaylistModel.class).sort("id", Sort.DESCENDING).findFirst();
-                if (mocahotpartners==null){
+                PlaylistModel lastPlaylist=realm.where(PlaylistModel.class).sort("id", Sort.DESCENDING).findFirst();
+                if (lastPlaylist==null){
                     newmodelPlaylist.setId(2);
                 }else {
-                    int lasid=mocahotpartners.getId();
-                    newmodelPlaylist.setId(lasid+1);
+                    int lastId=lastPlaylist.getId();
+                    newmodelPlaylist.setId(lastId+1);
                 }
                     try {
-                        PlaylistModel model = realm.copyToRealm(newmodelPlaylist);
+                        realm.copyToRealm(newmodelPlaylist);
                         System.out.println("model created" + newmodelPlaylist.getId());
 
                     }catch (Exception ex){}
@@ -208,9 +201,7 @@ public class RealmHelper {
                             .equalTo("id", newmodelsong.getId())
                             .equalTo("playlistid","0")
                             .findAll();
-                    int count = allSong.size();
-
-                    if (count==0){
+                    if (allSong.size()==0){
                         try {
                             SongModel model =new SongModel();
                             model.setId(newmodelsong.getId());
@@ -226,7 +217,7 @@ public class RealmHelper {
                             model.setIndex(checkindex(realm));
                             model.setPlaylistid("0");
                             model.setPlays(newmodelsong.getPlays());
-                            SongModel model1 = realm.copyToRealm(model);
+                            realm.copyToRealm(model);
                             Log.e("sukess", "songid "+model.getId());
                         } catch (Exception ex) {
                             Log.e("onError", ex.getMessage());
@@ -316,7 +307,7 @@ public class RealmHelper {
                         }
                 }else if (!delete){
                     //belum ada di favorit, tambahkan
-                    addtonewplaylist(songModel1,"1",realm,false);
+                    addtoplaylist(songModel1,"1",realm,false);
 
                 }
             }
@@ -338,11 +329,9 @@ public class RealmHelper {
                                 .equalTo("id", model.getId())
                                 .equalTo("playlistid", playlistid)
                                 .findAll();
-                        int count = allSong.size();
-
-                        if (count == 0) {
+                        if (allSong.size() == 0) {
                             //boleh direkam karena tidak ada data dengan playlistid yang sama
-                            addtonewplaylist(model,playlistid,realm,true);
+                            addtoplaylist(model,playlistid,realm,true);
                         }else {
                             Log.e("onError", "sudah ada "+allSong.size());
                         }
@@ -373,10 +362,8 @@ public class RealmHelper {
                             .equalTo("id", model.getId())
                             .equalTo("playlistid", playlistid)
                             .findAll();
-                    int count = allSong.size();
-
-                    if (count == 0) {
-                        addtonewplaylist(model,playlistid,realm,false);
+                    if (allSong.size() == 0) {
+                        addtoplaylist(model,playlistid,realm,false);
                     }else {
                         duplicate[0] = true;
                         Log.e("onError", "sudah ada "+allSong.size());
@@ -442,36 +429,27 @@ public class RealmHelper {
     */
    public List<SongModel> getAllSongsrecent() {
         // lagu terakhir diputar, yang terbaru dulu
-        List<SongModel> songModelArrayList = null;
-
-            songModelArrayList=realm.where(SongModel.class)
+        return realm.where(SongModel.class)
                     .equalTo("playlistid","recent")
                     .sort("inputtime", Sort.DESCENDING)
                     .limit(17)
                     .findAll();
-        return songModelArrayList;
     }
 
     public List<SongModel> getSongsbyPlaylistid(String playlistid) {
-        List<SongModel> songModelArrayList = null;
-
-            songModelArrayList=realm.where(SongModel.class)
+        return realm.where(SongModel.class)
                     .equalTo("playlistid",playlistid)
                     .findAll();
-        return songModelArrayList;
     }
 
     /**
      * Disabled playlists are hidden, which is how deletePlaylist removes them.
      */
     public List<PlaylistModel> getallPlaylist() {
-        List<PlaylistModel> playlistModellist = null;
-
             //memanggil yang non dispable
-            playlistModellist = realm.where(PlaylistModel.class)
+        return realm.where(PlaylistModel.class)
                     .equalTo("disable",false)
                     .sort("id", Sort.DESCENDING).findAll();
-        return playlistModellist;
     }
 
     public void updateplaylistname(int PlaylistId, String name) {
@@ -489,13 +467,13 @@ public class RealmHelper {
      * Runs asynchronously: a true flag adds one to the count, false subtracts one. An unknown id
      * throws NullPointerException inside the transaction.
      */
-    public void updateplaylisttotalsong(int PlaylistId, boolean a) {
+    public void updateplaylisttotalsong(int PlaylistId, boolean increment) {
 
         realm.executeTransactionAsync(new Realm.Transaction() {
             @Override
             public void execute(Realm realm) {
                PlaylistModel playlistModel=realm.where(PlaylistModel.class).equalTo("id",PlaylistId).findFirst();
-               if (a){
+               if (increment){
                    int totalsong=playlistModel.getTotalsong();
                    playlistModel.setTotalsong(totalsong+1);
                }else {
@@ -540,7 +518,7 @@ public class RealmHelper {
     /**
      * Deletes every song row in the playlist but leaves its totalsong unchanged.
      */
-    public void deletesongByid(String playlistid) {
+    public void deletesongsByPlaylistid(String playlistid) {
         realm.executeTransactionAsync(new Realm.Transaction() {
             @Override
             public void execute(Realm realm) {
@@ -595,9 +573,9 @@ public class RealmHelper {
      */
     int checkindex(Realm realm){
         int index=1;
-        Number myNumber  = realm.where(SongModel.class).max("index");
-        if (myNumber!=null){
-            index=myNumber.intValue();
+        Number maxIndex  = realm.where(SongModel.class).max("index");
+        if (maxIndex!=null){
+            index=maxIndex.intValue();
             index=index+1;
         }
 
@@ -608,7 +586,7 @@ public class RealmHelper {
      * Must run inside an open transaction on the given realm. isplus also schedules the async
      * totalsong increment, so playlistid must be numeric.
      */
-    void addtonewplaylist(SongModel songModel1, String playlistid, Realm realm,boolean isplus) {
+    void addtoplaylist(SongModel songModel1, String playlistid, Realm realm,boolean isplus) {
         try {
             SongModel model =new SongModel();
             model.setId(songModel1.getId());

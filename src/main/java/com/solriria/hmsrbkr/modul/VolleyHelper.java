@@ -21,7 +21,7 @@ import org.json.JSONObject;
 
 /**
  * Turns JSON responses from the song server into model lists and hands them to listeners. Each
- * fetch method builds a GET request from the URL given in its "json" parameter. On success it
+ * fetch method builds a GET request from the URL given in its "url" parameter. On success it
  * calls exactly one listener field. That listener must be set before the response arrives, or the
  * callback throws a NullPointerException.
  */
@@ -65,19 +65,18 @@ public class VolleyHelper {
     }
 
     /**
-     * Sends a GET to the URL in json and reads the "song" array. Every entry must carry all eleven
+     * Sends a GET to url and reads the "song" array. Every entry must carry all eleven
      * song keys. One missing or mistyped key throws JSONException, which drops the whole list, so
      * songlistener is never called. On a network error only a log line is written, and no listener
      * is called.
      */
-    public void getSearch(Context context, String json){
+    public void getSearch(Context context, String url){
         // A new list is made on each call and captured by the callback, so overlapping requests
         // never share results.
         List<SongModel> listsong = new ArrayList<>();
-        listsong.clear();
         // A null body with Request.Method.GET sends no payload. The URL alone selects what the
         // server returns.
-        JsonObjectRequest jsonObjectRequest = new JsonObjectRequest(Request.Method.GET, json, null, new Response.Listener<JSONObject>() {
+        JsonObjectRequest jsonObjectRequest = new JsonObjectRequest(Request.Method.GET, url, null, new Response.Listener<JSONObject>() {
             @Override
             public void onResponse(JSONObject response) {
                 try {
@@ -114,10 +113,10 @@ public class VolleyHelper {
      * Same parsing as getSearch for the "song" array. It also logs the request URL, the raw
      * response and the final list size.
      */
-    public void getsong(Context context, String json){
-        Log.e("getsong111",json);
+    public void getsong(Context context, String url){
+        Log.e("getsong111",url);
         List<SongModel> listsong = new ArrayList<>();
-        JsonObjectRequest jsonObjectRequest = new JsonObjectRequest(Request.Method.GET, json, null, new Response.Listener<JSONObject>() {
+        JsonObjectRequest jsonObjectRequest = new JsonObjectRequest(Request.Method.GET, url, null, new Response.Listener<JSONObject>() {
             @Override
             public void onResponse(JSONObject response) {
                 Log.e("getsong111",response.toString());
@@ -150,18 +149,18 @@ public class VolleyHelper {
     }
 
     /**
-     * json is the request URL, and json111 names the array to read from the response. For example,
-     * json111 = "popular" reads response["popular"]. If that key is absent, the listener is not
+     * url is the request URL, and arrayKey names the array to read from the response. For example,
+     * arrayKey = "popular" reads response["popular"]. If that key is absent, the listener is not
      * called.
      */
-    public void getSongPopular(Context context, String json,String json111){
-        Log.e("getsong",json);
+    public void getSongPopular(Context context, String url,String arrayKey){
+        Log.e("getsong",url);
         List<SongModel> listsong = new ArrayList<>();
-        JsonObjectRequest jsonObjectRequest = new JsonObjectRequest(Request.Method.GET, json, null, new Response.Listener<JSONObject>() {
+        JsonObjectRequest jsonObjectRequest = new JsonObjectRequest(Request.Method.GET, url, null, new Response.Listener<JSONObject>() {
             @Override
             public void onResponse(JSONObject response) {
                 try {
-                    JSONArray songs = response.getJSONArray(json111);
+                    JSONArray songs = response.getJSONArray(arrayKey);
                     for (int i = 0; i < songs.length(); i++){
                         JSONObject object = songs.getJSONObject(i);
                         SongModel song = new SongModel();
@@ -193,10 +192,10 @@ public class VolleyHelper {
      * Reads the "topalbum" array. Each entry is parsed as a song, not as an album, and the result
      * goes to songlistener.
      */
-    public void topalbum(Context context, String json){
-        Log.e("getsong",json);
+    public void topalbum(Context context, String url){
+        Log.e("getsong",url);
         List<SongModel> listsong = new ArrayList<>();
-        JsonObjectRequest jsonObjectRequest = new JsonObjectRequest(Request.Method.GET, json, null, new Response.Listener<JSONObject>() {
+        JsonObjectRequest jsonObjectRequest = new JsonObjectRequest(Request.Method.GET, url, null, new Response.Listener<JSONObject>() {
             @Override
             public void onResponse(JSONObject response) {
                 try {
@@ -231,11 +230,10 @@ public class VolleyHelper {
      * 5, with no record of which playlist each came from. Duplicate songs across playlists are
      * kept.
      */
-    public void getplaylistbyname(Context context, String json){
-        Log.e("getsong",json);
+    public void getplaylistbyname(Context context, String url){
+        Log.e("getsong",url);
         List<SongModel> listsong = new ArrayList<>();
-        listsong.clear();
-        JsonObjectRequest jsonObjectRequest = new JsonObjectRequest(Request.Method.GET, json, null, new Response.Listener<JSONObject>() {
+        JsonObjectRequest jsonObjectRequest = new JsonObjectRequest(Request.Method.GET, url, null, new Response.Listener<JSONObject>() {
             @Override
             public void onResponse(JSONObject response) {
                 try {
@@ -244,20 +242,20 @@ public class VolleyHelper {
                         JSONObject object = result.getJSONObject(i);
                         JSONArray songs = object.getJSONArray("songs");
                         for (int j = 0; j < songs.length(); j++){
-                            SongModel playlist1 = new SongModel();
-                            JSONObject object1 = songs.getJSONObject(j);
-                            playlist1.setId(object1.getInt("id"));
-                            playlist1.setSongurl(object1.getString("filemp3"));
-                            playlist1.setLyric(object1.getString("lyric"));
-                            playlist1.setDuration(object1.getString("duration"));
-                            playlist1.setTitle(object1.getString("songname"));
-                            playlist1.setGenre(object1.getString("genrename"));
-                            playlist1.setImageurl(object1.getString("songcover"));
-                            playlist1.setArtist(object1.getString("artistname"));
-                            playlist1.setAlbum(object1.getString("albumname"));
-                            playlist1.setYears(object1.getString("year"));
-                            playlist1.setPlays(object1.getInt("plays"));
-                            listsong.add(playlist1);
+                            SongModel song = new SongModel();
+                            JSONObject songObject = songs.getJSONObject(j);
+                            song.setId(songObject.getInt("id"));
+                            song.setSongurl(songObject.getString("filemp3"));
+                            song.setLyric(songObject.getString("lyric"));
+                            song.setDuration(songObject.getString("duration"));
+                            song.setTitle(songObject.getString("songname"));
+                            song.setGenre(songObject.getString("genrename"));
+                            song.setImageurl(songObject.getString("songcover"));
+                            song.setArtist(songObject.getString("artistname"));
+                            song.setAlbum(songObject.getString("albumname"));
+                            song.setYears(songObject.getString("year"));
+                            song.setPlays(songObject.getInt("plays"));
+                            listsong.add(song);
                         }
                     }
                     songlistener.onsuccess(listsong);
@@ -273,11 +271,10 @@ public class VolleyHelper {
      * Builds one SPlaylistModel per "result" entry and attaches that entry's songs to it. The
      * result goes to myPlaylistlistener, not songlistener.
      */
-    public void getAllPlaylist(Context context, String json){
-        Log.e("getsong",json);
-        List<SPlaylistModel> listsong = new ArrayList<>();
-        listsong.clear();
-        JsonObjectRequest jsonObjectRequest = new JsonObjectRequest(Request.Method.GET, json, null, new Response.Listener<JSONObject>() {
+    public void getAllPlaylist(Context context, String url){
+        Log.e("getsong",url);
+        List<SPlaylistModel> listplaylist = new ArrayList<>();
+        JsonObjectRequest jsonObjectRequest = new JsonObjectRequest(Request.Method.GET, url, null, new Response.Listener<JSONObject>() {
             @Override
             public void onResponse(JSONObject response) {
                 try {
@@ -295,25 +292,25 @@ public class VolleyHelper {
                         playlist.setTotalsong(object.getInt("totalsong"));
                         JSONArray songs = object.getJSONArray("songs");
                         for (int j = 0; j < songs.length(); j++){
-                            JSONObject object1 = songs.getJSONObject(j);
-                            SongModel playlist1 = new SongModel();
-                            playlist1.setId(object1.getInt("id"));
-                            playlist1.setSongurl(object1.getString("filemp3"));
-                            playlist1.setLyric(object1.getString("lyric"));
-                            playlist1.setDuration(object1.getString("duration"));
-                            playlist1.setTitle(object1.getString("songname"));
-                            playlist1.setGenre(object1.getString("genrename"));
-                            playlist1.setImageurl(object1.getString("songcover"));
-                            playlist1.setArtist(object1.getString("artistname"));
-                            playlist1.setAlbum(object1.getString("albumname"));
-                            playlist1.setYears(object1.getString("year"));
-                            playlist1.setPlays(object1.getInt("plays"));
-                            playlist.addSong(playlist1);
-                            Log.e("addplaylists", playlist1.getTitle()+"to"+ playlist.getPlaylstName());
+                            JSONObject songObject = songs.getJSONObject(j);
+                            SongModel song = new SongModel();
+                            song.setId(songObject.getInt("id"));
+                            song.setSongurl(songObject.getString("filemp3"));
+                            song.setLyric(songObject.getString("lyric"));
+                            song.setDuration(songObject.getString("duration"));
+                            song.setTitle(songObject.getString("songname"));
+                            song.setGenre(songObject.getString("genrename"));
+                            song.setImageurl(songObject.getString("songcover"));
+                            song.setArtist(songObject.getString("artistname"));
+                            song.setAlbum(songObject.getString("albumname"));
+                            song.setYears(songObject.getString("year"));
+                            song.setPlays(songObject.getInt("plays"));
+                            playlist.addSong(song);
+                            Log.e("addplaylists", song.getTitle()+"to"+ playlist.getPlaylstName());
                         }
-                        listsong.add(playlist);
+                        listplaylist.add(playlist);
                     }
-                    myPlaylistlistener.onsuccess(listsong);
+                    myPlaylistlistener.onsuccess(listplaylist);
                 }catch (JSONException e){e.printStackTrace();}
             }
         }, error -> {
@@ -327,10 +324,9 @@ public class VolleyHelper {
      * Same parsing as getSearch, but the list goes to topchartlistener. If only songlistener is
      * set, this call throws when the response arrives.
      */
-    public void getsongtopchart(Context context, String json){
+    public void getsongtopchart(Context context, String url){
         List<SongModel> listsong = new ArrayList<>();
-        listsong.clear();
-        JsonObjectRequest jsonObjectRequest = new JsonObjectRequest(Request.Method.GET, json, null, new Response.Listener<JSONObject>() {
+        JsonObjectRequest jsonObjectRequest = new JsonObjectRequest(Request.Method.GET, url, null, new Response.Listener<JSONObject>() {
             @Override
             public void onResponse(JSONObject response) {
                 try {
@@ -365,10 +361,9 @@ public class VolleyHelper {
      * Reads the "playlist" array from the response. Each entry is a song, so the result is a flat
      * song list for songlistener.
      */
-    public void getsongplaylist(Context context, String json){
+    public void getsongplaylist(Context context, String url){
         List<SongModel> listsong = new ArrayList<>();
-        listsong.clear();
-        JsonObjectRequest jsonObjectRequest = new JsonObjectRequest(Request.Method.GET, json, null, new Response.Listener<JSONObject>() {
+        JsonObjectRequest jsonObjectRequest = new JsonObjectRequest(Request.Method.GET, url, null, new Response.Listener<JSONObject>() {
             @Override
             public void onResponse(JSONObject response) {
                 try {
@@ -402,10 +397,10 @@ public class VolleyHelper {
      * Builds AlbumModels from the "album" array, each with its own songs, for myAlbumlistener.
      * Every key except "plays" is required. One missing key discards all albums in the response.
      */
-    public void  getAlbum(Context context, String json){
-        Log.e("getsong",json);
-        List<AlbumModel> listsong = new ArrayList<>();
-        JsonObjectRequest jsonObjectRequest = new JsonObjectRequest(Request.Method.GET, json, null, new Response.Listener<JSONObject>() {
+    public void  getAlbum(Context context, String url){
+        Log.e("getsong",url);
+        List<AlbumModel> listalbum = new ArrayList<>();
+        JsonObjectRequest jsonObjectRequest = new JsonObjectRequest(Request.Method.GET, url, null, new Response.Listener<JSONObject>() {
             @Override
             public void onResponse(JSONObject response) {
                 try {
@@ -436,27 +431,27 @@ public class VolleyHelper {
                         // album-level "plays" is optional.
                         JSONArray songs = object.getJSONArray("songs");
                          for (int j = 0; j < songs.length(); j++){
-                             JSONObject object1 = songs.getJSONObject(j);
-                            SongModel song1 = new SongModel();
-                             song1.setId(object1.getInt("id"));
-                             song1.setSongurl(object1.getString("filemp3"));
-                             song1.setLyric(object1.getString("lyric"));
-                             song1.setDuration(object1.getString("duration"));
-                             song1.setTitle(object1.getString("songname"));
-                             song1.setGenre(object1.getString("genrename"));
-                             song1.setImageurl(object1.getString("songcover"));
-                             song1.setArtist(object1.getString("artistname"));
-                             song1.setAlbum(object1.getString("albumname"));
-                             song1.setYears(object1.getString("year"));
-                             song1.setPlays(object1.getInt("plays"));
-                             album.addSong(song1);
-                            Log.e("addalbumModel", song1.getId()+"to"+album.getId());
+                             JSONObject songObject = songs.getJSONObject(j);
+                            SongModel song = new SongModel();
+                             song.setId(songObject.getInt("id"));
+                             song.setSongurl(songObject.getString("filemp3"));
+                             song.setLyric(songObject.getString("lyric"));
+                             song.setDuration(songObject.getString("duration"));
+                             song.setTitle(songObject.getString("songname"));
+                             song.setGenre(songObject.getString("genrename"));
+                             song.setImageurl(songObject.getString("songcover"));
+                             song.setArtist(songObject.getString("artistname"));
+                             song.setAlbum(songObject.getString("albumname"));
+                             song.setYears(songObject.getString("year"));
+                             song.setPlays(songObject.getInt("plays"));
+                             album.addSong(song);
+                            Log.e("addalbumModel", song.getId()+"to"+album.getId());
                         }
-                        listsong.add(album);
+                        listalbum.add(album);
                     }
                     // Called once with all albums, in response order. An empty "album" array gives
                     // an empty list.
-                    myAlbumlistener.onsuccess(listsong);
+                    myAlbumlistener.onsuccess(listalbum);
                 }catch (JSONException e){
                     Log.e("xxx11","errr");
                     e.printStackTrace();

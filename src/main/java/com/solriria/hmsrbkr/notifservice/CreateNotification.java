@@ -16,6 +16,7 @@ import com.bumptech.glide.request.target.CustomTarget;
 import com.bumptech.glide.request.transition.Transition;
 import com.solriria.hmsrbkr.model.SongModel;
 import com.solriria.hmsrbkr.modul.MusicUtills;
+import com.solriria.hmsrbkr.modul.Static;
 
 /**
  * Builds and posts the media-style playback notification for the given song; the notification
@@ -40,29 +41,24 @@ public class CreateNotification {
         // Each action is a broadcast to NotificationActionService, told apart only by its action
         // string; they share request code 0 but differ in action, so the system keeps them as
         // separate PendingIntents.
-        Intent intent2 = new Intent(context, NotificationActionService.class)
-                .setAction("closebutton");
-        PendingIntent pendingIntentcloe = PendingIntent.getBroadcast(context, 0,
-                intent2, PendingIntent.FLAG_IMMUTABLE);
-
         PendingIntent pendingIntentplay;
-        Intent intent3 = new Intent(context, NotificationActionService.class)
-                .setAction("playbutton");
+        Intent playIntent = new Intent(context, NotificationActionService.class)
+                .setAction(Static.PLAY_BUTTON);
         pendingIntentplay = PendingIntent.getBroadcast(context, 0,
-                intent3, PendingIntent.FLAG_IMMUTABLE);
+                playIntent, PendingIntent.FLAG_IMMUTABLE);
 
 
         PendingIntent pendingIntentnext;
-        Intent intent4 = new Intent(context, NotificationActionService.class)
-                .setAction("nextbutton");
+        Intent nextIntent = new Intent(context, NotificationActionService.class)
+                .setAction(Static.NEXT_BUTTON);
         pendingIntentnext = PendingIntent.getBroadcast(context, 0,
-                intent4, PendingIntent.FLAG_IMMUTABLE);
+                nextIntent, PendingIntent.FLAG_IMMUTABLE);
 
         PendingIntent pendingIntentprevious;
-        Intent intent5 = new Intent(context, NotificationActionService.class)
-                .setAction("prevbutton");
+        Intent prevIntent = new Intent(context, NotificationActionService.class)
+                .setAction(Static.PREV_BUTTON);
         pendingIntentprevious = PendingIntent.getBroadcast(context, 0,
-                intent5, PendingIntent.FLAG_IMMUTABLE);
+                prevIntent, PendingIntent.FLAG_IMMUTABLE);
 
         // Below Android O nothing is built or posted, because Notification.Builder(context,
         // channelId) needs API 26.
