@@ -49,20 +49,19 @@ public class SplashActivity extends AppCompatActivity {
      * Starts four independent network loads, then polls until all four shared lists are filled.
      */
     void StartApp(){
-        context = this;
         // Progress overlay stays up until every list is non-empty; if any list never fills, it is
         // never dismissed.
         hud = KProgressHUD.create(this).setStyle(KProgressHUD.Style.SPIN_INDETERMINATE);
         hud.show();
         getlistalbum();
-        getlistnewmusic();
+        getlistallsong();
         getlisttopchart();
         getplaylist();
 
         // Polls every 1500 ms after a 500 ms delay; TimerTask runs off the UI thread, so the check
         // is posted back with runOnUiThread.
-        _launcherAnimationTimer = new Timer();
-        TimerTask _launcherAnimation_timerTask = new TimerTask() {
+        listsReadyTimer = new Timer();
+        TimerTask listsReadyTask = new TimerTask() {
             @Override
             public void run() {
                 runOnUiThread(new Runnable() {
@@ -94,23 +93,21 @@ public class SplashActivity extends AppCompatActivity {
                                         // Cancelling here stops further ticks so the ad and
                                         // navigation run once; a tick already queued could still
                                         // repeat them.
-                                        _launcherAnimationTimer.cancel();
+                                        listsReadyTimer.cancel();
                                     }
                                 }
                             }
                         }
-                        // Counter is reset on every tick and never read elsewhere in this class.
-                        _launcherAnimationCounter = 0;
 
                     }
 
                 });
             }
         };
-        _launcherAnimationTimer.scheduleAtFixedRate(_launcherAnimation_timerTask, 500, 1500);
+        listsReadyTimer.scheduleAtFixedRate(listsReadyTask, 500, 1500);
 
     }
-    void getlistnewmusic() {
+    void getlistallsong() {
         VolleyHelper volleyHelper = new VolleyHelper();
         // Request is started before the listener is attached; this relies on the result arriving
         // asynchronously after registration.
@@ -160,14 +157,13 @@ public class SplashActivity extends AppCompatActivity {
         });
     }
 
-    int _launcherAnimationCounter = 0;
-    Timer _launcherAnimationTimer;
+    Timer listsReadyTimer;
 
     /** A splash that is left stops polling, so no tick reaches it once it is gone. */
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        _launcherAnimationTimer.cancel();
+        listsReadyTimer.cancel();
     }
 
 }

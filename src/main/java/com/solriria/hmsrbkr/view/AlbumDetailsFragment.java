@@ -31,11 +31,7 @@ import java.util.List;
  */
 public class AlbumDetailsFragment extends Fragment {
 
-    private static final String ARG_PARAM1 = "param1";
-    private static final String ARG_PARAM2 = "param2";
-
-    private String mParam1;
-    private String mParam2;
+    private static final String ARG_ALBUM = "param1";
 
     public AlbumDetailsFragment() {
     }
@@ -51,11 +47,11 @@ public class AlbumDetailsFragment extends Fragment {
 
 
     //===========================================================================================================
-    public static AlbumDetailsFragment newInstance(AlbumModel core) {
+    public static AlbumDetailsFragment newInstance(AlbumModel album) {
         AlbumDetailsFragment fragment = new AlbumDetailsFragment();
         Bundle args = new Bundle();
         // The album is stored as a Parcelable, so it comes back after the fragment is recreated.
-        args.putParcelable(ARG_PARAM1, core);
+        args.putParcelable(ARG_ALBUM, album);
         fragment.setArguments(args);
         return fragment;
     }
@@ -67,7 +63,7 @@ public class AlbumDetailsFragment extends Fragment {
         // the fragment is not attached.
         activity = getActivity();
         if (getArguments() != null) {
-            albumModel = getArguments().getParcelable(ARG_PARAM1);
+            albumModel = getArguments().getParcelable(ARG_ALBUM);
         }
     }
 
@@ -141,8 +137,7 @@ public class AlbumDetailsFragment extends Fragment {
                     binding.toptitle.setAlpha(1.0f);
                 } else {
                     binding.scrollshadow.setImageAlpha(scrolly);
-                    float alpha = (float) scrolly / 255.0f;
-                    binding.toptitle.setAlpha(alpha);
+                    binding.toptitle.setAlpha(scrolly / 255.0f);
                 }
             }
         });

@@ -29,12 +29,6 @@ import java.util.List;
  */
 public class AllSPlaylistFragment extends Fragment {
 
-    private static final String ARG_PARAM1 = "param1";
-    private static final String ARG_PARAM2 = "param2";
-
-    private String mParam1;
-    private String mParam2;
-
     public AllSPlaylistFragment() {
     }
 
@@ -120,8 +114,7 @@ public class AllSPlaylistFragment extends Fragment {
                     binding.toptitle.setAlpha(1.0f);
                 } else {
                     binding.scrollshadow.setImageAlpha(scrolly);
-                    float alpha = (float) scrolly / 255.0f;
-                    binding.toptitle.setAlpha(alpha);
+                    binding.toptitle.setAlpha(scrolly / 255.0f);
                 }
             }
         });

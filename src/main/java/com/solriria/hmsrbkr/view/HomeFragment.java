@@ -36,12 +36,7 @@ import java.util.List;
  * refresh through a Realm change listener.
  */
 public class HomeFragment extends Fragment {
-    private static final String ARG_PARAM1 = "param1";
-    private static final String ARG_PARAM2 = "param2";
     Activity activity;
-
-    private String mParam1;
-    private String mParam2;
 
 
     public HomeFragment() {
@@ -49,7 +44,6 @@ public class HomeFragment extends Fragment {
     }
 
     private FragmentHomeBinding binding;
-    int alpha = 254;
 
 
     public static HomeFragment newInstance() {
@@ -112,8 +106,8 @@ public class HomeFragment extends Fragment {
 
         Log.e("listrecent", String.valueOf(listrecent.size()));
 
-        SongRecentAdapter adapterrent = new SongRecentAdapter(listrecent, activity);
-        adapterrent.setOnItemClickListener(new SongRecentAdapter.OnItemClickListener() {
+        SongRecentAdapter recentAdapter = new SongRecentAdapter(listrecent, activity);
+        recentAdapter.setOnItemClickListener(new SongRecentAdapter.OnItemClickListener() {
             @Override
             public void onItemClick(int position) {
                 // The click handler uses the list captured at setup time, so positions match what
@@ -136,14 +130,14 @@ public class HomeFragment extends Fragment {
                 @Override
                 public void ondatachange(Realm realm) {
                     // A full refresh on any Realm change, since no per-item change data is used.
-                    adapterrent.notifyDataSetChanged();
+                    recentAdapter.notifyDataSetChanged();
                 }
             });
         } catch (Exception ignored) {
         }
 
 
-        binding.rvrecent.setAdapter(adapterrent);
+        binding.rvrecent.setAdapter(recentAdapter);
     }
 
     void getAllbum() {
@@ -172,12 +166,12 @@ public class HomeFragment extends Fragment {
     void setSlider() {
 
         binding.anime.setBackgroundResource(R.drawable.animete);
-        AnimationDrawable anim2 = (AnimationDrawable) binding.anime.getBackground();
+        AnimationDrawable animation = (AnimationDrawable) binding.anime.getBackground();
         // The fade-out is twice the fade-in, so consecutive frames cross-fade over the animation
         // list.
-        anim2.setEnterFadeDuration(2600);
-        anim2.setExitFadeDuration(5200);
-        anim2.start();
+        animation.setEnterFadeDuration(2600);
+        animation.setExitFadeDuration(5200);
+        animation.start();
     }
 
 }

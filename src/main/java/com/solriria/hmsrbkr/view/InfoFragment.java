@@ -30,12 +30,6 @@ import java.util.List;
  */
 public class InfoFragment extends Fragment {
 
-    private static final String ARG_PARAM1 = "param1";
-    private static final String ARG_PARAM2 = "param2";
-
-    private String mParam1;
-    private String mParam2;
-
     public InfoFragment() {
     }
 

@@ -34,10 +34,10 @@ import java.util.List;
  */
 public class ListSongsFragment extends Fragment  {
 
-    private static final String ARG_PARAM1 = "param1";
-    private static final String ARG_PARAM2 = "param2";
-    private static final String ARG_PARAM3 = "param3";
-    private static final String ARG_PARAM4 = "param4";
+    private static final String ARG_TITLE = "param1";
+    private static final String ARG_DESC = "param2";
+    private static final String ARG_URL = "param3";
+    private static final String ARG_ARRAY_KEY = "param4";
 
     private FragmentListSongsBinding binding;
 
@@ -45,7 +45,7 @@ public class ListSongsFragment extends Fragment  {
     private String title;
     private String desc;
     private String url;
-    private String json;
+    private String arrayKey;
 
     SonglistAdapter songlistAdapter;
     SongAdapterPopular songAdapterPopular;
@@ -62,13 +62,13 @@ public class ListSongsFragment extends Fragment  {
      * All four values travel in the argument bundle, so they are restored when the system
      * recreates the fragment.
      */
-    public static ListSongsFragment newInstance(String title, String desc,String url,String json) {
+    public static ListSongsFragment newInstance(String title, String desc,String url,String arrayKey) {
         ListSongsFragment fragment = new ListSongsFragment();
         Bundle args = new Bundle();
-        args.putString(ARG_PARAM1, title);
-        args.putString(ARG_PARAM2, desc);
-        args.putString(ARG_PARAM3, url);
-        args.putString(ARG_PARAM4, json);
+        args.putString(ARG_TITLE, title);
+        args.putString(ARG_DESC, desc);
+        args.putString(ARG_URL, url);
+        args.putString(ARG_ARRAY_KEY, arrayKey);
         fragment.setArguments(args);
         return fragment;
     }
@@ -77,10 +77,10 @@ public class ListSongsFragment extends Fragment  {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         if (getArguments() != null) {
-            title = getArguments().getString(ARG_PARAM1);
-            desc = getArguments().getString(ARG_PARAM2);
-            url = getArguments().getString(ARG_PARAM3);
-            json = getArguments().getString(ARG_PARAM4);
+            title = getArguments().getString(ARG_TITLE);
+            desc = getArguments().getString(ARG_DESC);
+            url = getArguments().getString(ARG_URL);
+            arrayKey = getArguments().getString(ARG_ARRAY_KEY);
         }
         // The activity is cached once here and reused by listeners and network callbacks after
         // this point.
@@ -221,7 +221,7 @@ public class ListSongsFragment extends Fragment  {
         VolleyHelper volleyHelper = new VolleyHelper();
         // The request starts before the listener is attached, so the result is only received if it
         // is delivered after this call returns.
-        volleyHelper.getSongPopular(activity, url, json);
+        volleyHelper.getSongPopular(activity, url, arrayKey);
         volleyHelper.setMySonglistener(new VolleyHelper.MySonglistener() {
             @Override
             public void onsuccess(List<SongModel> listsong) {

@@ -24,6 +24,7 @@ import com.solriria.hmsrbkr.modul.BroadcastRes;
 import com.solriria.hmsrbkr.modul.Dialog;
 import com.solriria.hmsrbkr.modul.Helper;
 import com.solriria.hmsrbkr.modul.MusicService;
+import com.solriria.hmsrbkr.modul.MusicUtills;
 import com.solriria.hmsrbkr.modul.OnSingleClickListener;
 import com.solriria.hmsrbkr.modul.Route;
 import com.solriria.hmsrbkr.modul.Static;
@@ -37,10 +38,6 @@ import com.warkiz.widget.SeekParams;
  */
 public class PlayerFragment extends Fragment {
 
-    private static final String ARG_PARAM1 = "param1";
-    private static final String ARG_PARAM2 = "param2";
-    private String mParam1;
-    private String mParam2;
     private FragmentPlayerBinding binding;
 
     Activity context;
@@ -108,7 +105,7 @@ public class PlayerFragment extends Fragment {
 
         binding.seekbar.setProgress(0);
         // The seek bar uses a 0 to 10000 scale, giving hundredths of a percent of the track.
-        binding.seekbar.setMax(10000);
+        binding.seekbar.setMax(MusicUtills.MAX_PROGRESS);
         binding.seekbar.setOnSeekChangeListener(new OnSeekChangeListener() {
             @Override
             public void onSeeking(SeekParams seekParams) {
@@ -119,10 +116,10 @@ public class PlayerFragment extends Fragment {
                    binding.seekbar.setProgress(seekParams.progress);
                    // Converts bar position to a target in the service's duration units. For
                    // example, progress 2500 of a 200000 total gives a seek to 50000.
-                   double percentage = (double) seekParams.progress / 10000;
+                   double percentage = (double) seekParams.progress / MusicUtills.MAX_PROGRESS;
                    int seek = (int) (MusicService.totalduration * percentage);
                    Intent intent = new Intent(Static.MUSICCONTROLL);
-                   intent.putExtra(Static.ACTIONNAME,"seekbutton");
+                   intent.putExtra(Static.ACTIONNAME,Static.SEEK_BUTTON);
                    intent.putExtra("seekto",seek);
                    LocalBroadcastManager.getInstance(context).sendBroadcast(intent);
                }
@@ -197,7 +194,7 @@ public class PlayerFragment extends Fragment {
         binding.play.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                Helper.musicControl(context,"playbutton");
+                Helper.musicControl(context,Static.PLAY_BUTTON);
             }
         });
 
@@ -205,14 +202,14 @@ public class PlayerFragment extends Fragment {
         binding.next.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                Helper.musicControl(context,"nextbutton");
+                Helper.musicControl(context,Static.NEXT_BUTTON);
             }
         });
 
         binding.prev.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                Helper.musicControl(context,"prevbutton");
+                Helper.musicControl(context,Static.PREV_BUTTON);
             }
         });
 

@@ -40,12 +40,9 @@ import java.util.List;
 public class PlaylistDetailsFragment extends Fragment {
 
     PlaylistModel playlistModel;
-    private static final String ARG_PARAM1 = "param1";
-    private static final String ARG_PARAM2 = "param2";
+    private static final String ARG_PLAYLIST = "param1";
     SonglistAdapter adapter;
     FragmentPlaylistDetailsBinding binding;
-    private String mParam1;
-    private String mParam2;
     Activity context;
     List<SongModel> list = new ArrayList<>();
     public PlaylistDetailsFragment() {
@@ -56,10 +53,10 @@ public class PlaylistDetailsFragment extends Fragment {
      * The playlist travels as a Parcelable argument so it survives re-creation; onViewCreated
      * reads it without a null check, so this factory is the expected way in.
      */
-    public static PlaylistDetailsFragment newInstance(PlaylistModel param1) {
+    public static PlaylistDetailsFragment newInstance(PlaylistModel playlist) {
         PlaylistDetailsFragment fragment = new PlaylistDetailsFragment();
         Bundle args = new Bundle();
-        args.putParcelable(ARG_PARAM1, param1);
+        args.putParcelable(ARG_PLAYLIST, playlist);
 
         fragment.setArguments(args);
         return fragment;
@@ -70,7 +67,7 @@ public class PlaylistDetailsFragment extends Fragment {
         super.onCreate(savedInstanceState);
         if (getArguments() != null) {
             // Stays null when no arguments were set, and the later getName calls would then throw.
-            playlistModel = (PlaylistModel) getArguments().getParcelable(ARG_PARAM1);
+            playlistModel = getArguments().getParcelable(ARG_PLAYLIST);
 
         }
         // Cached once here; while the fragment is attached this is the hosting activity, and every
@@ -243,10 +240,10 @@ public class PlaylistDetailsFragment extends Fragment {
      * Rebuilds the constraints from the layout's current state and changes one connection with
      * zero margin, leaving the others as they were.
      */
-    void changeConstraints(ConstraintLayout parentLayout,int start,int topstart,int target,int topend){
+    void changeConstraints(ConstraintLayout parentLayout,int viewId,int side,int targetViewId,int targetSide){
         ConstraintSet constraintSet = new ConstraintSet();
         constraintSet.clone(parentLayout);
-        constraintSet.connect(start, topstart,target,topend , 0);
+        constraintSet.connect(viewId, side,targetViewId,targetSide , 0);
         constraintSet.applyTo(parentLayout);
 
     }

@@ -32,12 +32,6 @@ import java.util.List;
  */
 public class PlaylistsFragment extends Fragment {
 
-    private static final String ARG_PARAM1 = "param1";
-    private static final String ARG_PARAM2 = "param2";
-
-    private String mParam1;
-    private String mParam2;
-
     private List<PlaylistModel> list=new ArrayList<>();
 
 
@@ -55,8 +49,7 @@ int myalpah=0;
     private FragmentPlaylistsBinding binding;
 
     public static PlaylistsFragment newInstance() {
-        PlaylistsFragment fragment = new PlaylistsFragment();
-        return fragment;
+        return new PlaylistsFragment();
     }
 
     @Override
@@ -113,15 +106,15 @@ int myalpah=0;
         playlistAdapter=new MyPlaylistAdapterMenu(getActivity(), list);
         playlistAdapter.setOnItemClickListener(new MyPlaylistAdapterMenu.OnItemClickListener() {
             @Override
-            public void onItemClick(PlaylistModel song, int position) {
+            public void onItemClick(PlaylistModel playlist, int position) {
                 // Opens the details screen with the tapped playlist, which becomes that fragment's
                 // required argument.
-                Route.gotofragment(getParentFragmentManager(), PlaylistDetailsFragment.newInstance(song));
+                Route.gotofragment(getParentFragmentManager(), PlaylistDetailsFragment.newInstance(playlist));
             }
 
             @Override
-            public void onOpsiClick(PlaylistModel song, int position) {
-                Dialog.ShowPlaylistMenu(song,context,false);
+            public void onOpsiClick(PlaylistModel playlist, int position) {
+                Dialog.ShowPlaylistMenu(playlist,context,false);
             }
         });
         binding.rv.setAdapter(playlistAdapter);

@@ -32,11 +32,8 @@ import java.util.List;
 public class SPlaylistDetailsFragment extends Fragment {
 
     SPlaylistModel sPlaylistModel;
-    private static final String ARG_PARAM1 = "param1";
-    private static final String ARG_PARAM2 = "param2";
+    private static final String ARG_PLAYLIST = "param1";
     Activity activity;
-    private String mParam1;
-    private String mParam2;
     SonglistAdapter adapter;
     FragmentSPlaylistDetailsBinding binding;
     List<SongModel> list =new ArrayList<>();
@@ -48,10 +45,10 @@ public class SPlaylistDetailsFragment extends Fragment {
     /**
      * The playlist model carries its own song list, so this screen reads no storage.
      */
-    public static SPlaylistDetailsFragment newInstance(SPlaylistModel param1) {
+    public static SPlaylistDetailsFragment newInstance(SPlaylistModel playlist) {
         SPlaylistDetailsFragment fragment = new SPlaylistDetailsFragment();
         Bundle args = new Bundle();
-        args.putParcelable(ARG_PARAM1,param1);
+        args.putParcelable(ARG_PLAYLIST,playlist);
 
         fragment.setArguments(args);
         return fragment;
@@ -63,7 +60,7 @@ public class SPlaylistDetailsFragment extends Fragment {
         activity=getActivity();
         if (getArguments() != null) {
             // Stays null without arguments, and onViewCreated would then throw.
-            sPlaylistModel = (SPlaylistModel) getArguments().getParcelable(ARG_PARAM1);
+            sPlaylistModel = getArguments().getParcelable(ARG_PLAYLIST);
 
         }
     }

@@ -36,8 +36,6 @@ import java.util.List;
  */
 public class SearchFragment extends Fragment {
 
-    private static final String ARG_PARAM1 = "param1";
-    private static final String ARG_PARAM2 = "param2";
     FragmentSearchBinding binding;
     Activity context;
     VolleyHelper volleyHelper = new VolleyHelper();
@@ -53,8 +51,7 @@ public class SearchFragment extends Fragment {
     }
 
     public static SearchFragment newInstance() {
-        SearchFragment fragment = new SearchFragment();
-        return fragment;
+        return new SearchFragment();
     }
 
     @Override
@@ -103,9 +100,9 @@ public class SearchFragment extends Fragment {
             final Handler handler = new Handler();
 
             @Override
-            public boolean onQueryTextSubmit(String newText) {
+            public boolean onQueryTextSubmit(String query) {
                 // Empty submissions are ignored, so the result sections keep their current state.
-                if (!newText.equals("")){
+                if (!query.equals("")){
 
                     handler.removeCallbacksAndMessages(null);
                     handler.postDelayed(new Runnable() {
@@ -114,7 +111,7 @@ public class SearchFragment extends Fragment {
 
                             // The listener is set after the request is started, so it relies on
                             // the response arriving asynchronously, after this line.
-                            volleyHelper.getSearch(context, Config.SEARCH+Uri.encode(newText));
+                            volleyHelper.getSearch(context, Config.SEARCH+Uri.encode(query));
                             volleyHelper.setMySonglistener(new VolleyHelper.MySonglistener() {
                                 @Override
                                 public void onsuccess(List<SongModel> listsongs) {
@@ -126,7 +123,7 @@ public class SearchFragment extends Fragment {
                                     // suggestions; a non-empty one shows results with the query
                                     // echoed as the subtitle.
                                     if (listsearch.size()<1){
-                                        Log.e("listsong", "onsuccess: "+newText );
+                                        Log.e("listsong", "onsuccess: "+query );
                                         binding.noresult.setVisibility(View.VISIBLE);
                                         binding.result.setVisibility(View.GONE);
                                         binding.init.setVisibility(View.GONE);
@@ -137,7 +134,7 @@ public class SearchFragment extends Fragment {
                                         binding.noresult.setVisibility(View.GONE);
                                         binding.result.setVisibility(View.VISIBLE);
 
-                                        binding.subresultkw.setText(newText);
+                                        binding.subresultkw.setText(query);
 
                                         binding.suggestsec.setVisibility(View.VISIBLE);
                                     }
@@ -188,8 +185,8 @@ public class SearchFragment extends Fragment {
         binding.rvsuggest.setLayoutManager(new GridLayoutManager(context,5,RecyclerView.HORIZONTAL,false));
         binding.rvsuggest.setHasFixedSize(false);
 
-        SongAdapterPopularGrid songAdapterXgrid = new SongAdapterPopularGrid(listsuggest,context,false);
-        songAdapterXgrid.setOnItemClickListener(new SongAdapterPopularGrid.OnItemClickListener() {
+        SongAdapterPopularGrid suggestAdapter = new SongAdapterPopularGrid(listsuggest,context,false);
+        suggestAdapter.setOnItemClickListener(new SongAdapterPopularGrid.OnItemClickListener() {
             @Override
             public void onItemClick(int position) {
                 Helper.Playmusic(getActivity(),position,listsuggest);
@@ -201,7 +198,7 @@ public class SearchFragment extends Fragment {
 
             }
         });
-        binding.rvsuggest.setAdapter(songAdapterXgrid);
+        binding.rvsuggest.setAdapter(suggestAdapter);
 
     }
 
@@ -219,11 +216,11 @@ public class SearchFragment extends Fragment {
                 if (scrollY > alpha){
                     binding.scrollshadow.setImageAlpha(255);
                     binding.topsearch.setImageAlpha(255);
-                    binding.toptitle.setAlpha((float) 1.0 );
+                    binding.toptitle.setAlpha(1.0f);
                 }else {
                     binding.scrollshadow.setImageAlpha(scrollY);
                     binding.topsearch.setImageAlpha(scrollY);
-                    binding.toptitle.setAlpha((float) scrollY / (float) 255);
+                    binding.toptitle.setAlpha(scrollY / 255f);
                 }
             }
         });

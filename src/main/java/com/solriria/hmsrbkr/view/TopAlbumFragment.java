@@ -28,18 +28,11 @@ public class TopAlbumFragment extends Fragment {
     Activity activity;
     private FragmentTopAlbumBinding binding;
 
-    private static final String ARG_PARAM1 = "param1";
-    private static final String ARG_PARAM2 = "param2";
-
-    private String mParam1;
-    private String mParam2;
-
     public TopAlbumFragment() {
     }
 
     public static TopAlbumFragment newInstance() {
-        TopAlbumFragment fragment = new TopAlbumFragment();
-        return fragment;
+        return new TopAlbumFragment();
     }
 
     @Override
@@ -108,10 +101,10 @@ public class TopAlbumFragment extends Fragment {
                 // and title are pinned fully opaque, e.g. scrollY 51 gives title alpha 0.2.
                 if (scrollY>254){
                     binding.scrollshadow.setImageAlpha(255);
-                    binding.toptitle.setAlpha((float) 1.0 );
+                    binding.toptitle.setAlpha(1.0f);
                 }else {
                     binding.scrollshadow.setImageAlpha(scrollY);
-                    binding.toptitle.setAlpha((float)scrollY/(float) 255);
+                    binding.toptitle.setAlpha(scrollY/255f);
                 }
             }
         });

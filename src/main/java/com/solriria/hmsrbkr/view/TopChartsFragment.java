@@ -43,8 +43,7 @@ public class TopChartsFragment extends Fragment {
     }
 
     public static TopChartsFragment newInstance() {
-        TopChartsFragment fragment = new TopChartsFragment();
-        return fragment;
+        return new TopChartsFragment();
     }
 
     @Override
@@ -168,10 +167,10 @@ public class TopChartsFragment extends Fragment {
                 // scrollY/255, e.g. scrollY 102 gives 0.4.
                 if (scrollY > alpha){
                     binding.scrollshadow.setImageAlpha(255);
-                    binding.toptitle.setAlpha((float) 1.0 );
+                    binding.toptitle.setAlpha(1.0f);
                 }else {
                     binding.scrollshadow.setImageAlpha(scrollY);
-                    binding.toptitle.setAlpha((float) scrollY / (float) 255);
+                    binding.toptitle.setAlpha(scrollY / 255f);
                 }
             }
         });
