@@ -171,9 +171,9 @@ public class SongServer {
         if (rest.isEmpty()) {
             return object("song", all);
         } else if (rest.startsWith("find/") && decode(rest.substring(5)) != null) {
-            String k = decode(rest.substring(5)).toLowerCase(Locale.ROOT);
+            String query = decode(rest.substring(5)).toLowerCase(Locale.ROOT);
             return object("song", all.stream().filter(s -> Stream.of(s.songname, s.artistname, s.albumname)
-                    .anyMatch(text -> text.toLowerCase(Locale.ROOT).contains(k))).toList());
+                    .anyMatch(text -> text.toLowerCase(Locale.ROOT).contains(query))).toList());
         } else if (rest.matches("gettopchart" + LIMIT)) {
             return object("song", all.stream().sorted(BY_PLAYS).limit(n).toList());
         } else if (rest.matches("weekly" + LIMIT)) {
@@ -242,8 +242,8 @@ public class SongServer {
 
     /** 8 timed LRC lines spread over the song's duration. */
     static String lrc(Song song) {
-        String[] ms = song.duration.split(":");
-        long total = Math.max(1, Integer.parseInt(ms[0]) * 60 + Integer.parseInt(ms[1])) * 100L;
+        String[] minSec = song.duration.split(":");
+        long total = Math.max(1, Integer.parseInt(minSec[0]) * 60 + Integer.parseInt(minSec[1])) * 100L;
         StringBuilder sb = new StringBuilder();
         for (int i = 0; i < 8; i++) {
             long cs = total * i / 8;

@@ -19,14 +19,11 @@ import java.util.List;
  * Adapter for the about screen rows; clicks report the row's model to the registered listener.
  */
 public class AboutAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
-    private boolean whitmenu;
     private List<AboutModel> listitems = new ArrayList<>();
-    private Activity activity;
     private OnItemClickListener mOnItemClickListener;
 
     public AboutAdapter(List<AboutModel> listitems , Activity activity){
         this.listitems = listitems;
-        this.activity = activity;
     }
 
     public interface OnItemClickListener {

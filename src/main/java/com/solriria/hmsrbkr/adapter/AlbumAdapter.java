@@ -11,7 +11,6 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.solriria.hmsrbkr.databinding.ItemAlbumBinding;
 import com.solriria.hmsrbkr.model.AlbumModel;
-import com.solriria.hmsrbkr.model.SongModel;
 import com.solriria.hmsrbkr.modul.Helper;
 import com.solriria.hmsrbkr.modul.OnSingleClickListener;
 
@@ -22,7 +21,6 @@ import java.util.List;
  * Album rows, each with a nested list showing up to three of the album's songs.
  */
 public class AlbumAdapter extends  RecyclerView.Adapter<RecyclerView.ViewHolder>{
-    private boolean padding;
     private List<AlbumModel> listitems = new ArrayList<>();
     private Activity activity;
     private OnItemClickListener mOnItemClickListener;
@@ -30,8 +28,6 @@ public class AlbumAdapter extends  RecyclerView.Adapter<RecyclerView.ViewHolder>
     public AlbumAdapter(List<AlbumModel> listitems , Activity activity){
         this.listitems = listitems;
         this.activity = activity;
-        // This assigns the field to itself, so padding stays false.
-        this.padding =padding;
     }
 
     public interface OnItemClickListener {
@@ -69,10 +65,8 @@ public class AlbumAdapter extends  RecyclerView.Adapter<RecyclerView.ViewHolder>
         // A new layout manager and nested adapter are made on every bind, so a recycled row always
         // shows the current album's songs.
         myViewHolder.item.rv.setLayoutManager(new LinearLayoutManager(activity, RecyclerView.VERTICAL,false));
-        List<SongModel> listsong = albumModel.getListsong();
         // MiniListsAdapter caps the nested list at three rows regardless of album size.
-        MiniListsAdapter miniListsAdapter = new MiniListsAdapter(listsong,activity);
-        myViewHolder.item.rv.setAdapter(miniListsAdapter);
+        myViewHolder.item.rv.setAdapter(new MiniListsAdapter(albumModel.getListsong(),activity));
 
         // onMoreClick is declared but never called here; only the row tap is reported.
         myViewHolder.item.main.setOnClickListener(new OnSingleClickListener() {

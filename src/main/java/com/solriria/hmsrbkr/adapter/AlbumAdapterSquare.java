@@ -20,7 +20,6 @@ import java.util.List;
  * Grid-style album cell showing name, years and cover, without a song list.
  */
 public class AlbumAdapterSquare extends  RecyclerView.Adapter<RecyclerView.ViewHolder>{
-    private boolean padding;
     private List<AlbumModel> listitems = new ArrayList<>();
     private Activity activity;
     private OnItemClickListener mOnItemClickListener;
@@ -28,8 +27,6 @@ public class AlbumAdapterSquare extends  RecyclerView.Adapter<RecyclerView.ViewH
     public AlbumAdapterSquare(List<AlbumModel> listitems , Activity activity){
         this.listitems = listitems;
         this.activity = activity;
-        // Self-assignment; padding stays false.
-        this.padding =padding;
     }
 
     public interface OnItemClickListener {

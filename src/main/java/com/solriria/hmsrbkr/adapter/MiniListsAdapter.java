@@ -19,12 +19,10 @@ import java.util.List;
 public class MiniListsAdapter extends  RecyclerView.Adapter<RecyclerView.ViewHolder>{
 
     private List<SongModel> listitems = new ArrayList<>();
-    private Activity activity;
     private OnItemClickListener mOnItemClickListener;
 
     public MiniListsAdapter(List<SongModel> listitems , Activity activity){
         this.listitems = listitems;
-        this.activity = activity;
     }
 
     public interface OnItemClickListener {

@@ -16,18 +16,16 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Playlist rows with name and song count; the option flag is stored but not read in this class.
+ * Playlist rows with name and song count; the context and option constructor arguments are not used.
  */
 public class MyPlaylistAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
     private List<PlaylistModel> list = new ArrayList<>();
-    private final Activity ctx;
     private OnItemClickListener mOnItemClickListener;
-    boolean option;
 
     public interface OnItemClickListener {
-        void onItemClick(PlaylistModel item, int post);
+        void onItemClick(PlaylistModel item, int position);
 
-        void onMenuClick(PlaylistModel item, int post);
+        void onMenuClick(PlaylistModel item, int position);
     }
 
     public void setOnItemClickListener(final OnItemClickListener mOnItemClickListener) {
@@ -36,8 +34,6 @@ public class MyPlaylistAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
 
     public MyPlaylistAdapter(Activity context, List<PlaylistModel> list, boolean option) {
         this.list = list;
-        ctx = context;
-        this.option = option;
     }
 
     @NonNull

@@ -14,7 +14,6 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.solriria.hmsrbkr.R;
 import com.solriria.hmsrbkr.databinding.ItemSplaylistBinding;
 import com.solriria.hmsrbkr.model.SPlaylistModel;
-import com.solriria.hmsrbkr.model.SongModel;
 import com.solriria.hmsrbkr.modul.Helper;
 
 import java.util.List;
@@ -24,13 +23,13 @@ import java.util.List;
  * list of its songs.
  */
 public class SPlaylistsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
-    private List<SPlaylistModel> mSliderItems;
+    private List<SPlaylistModel> listitems;
     private Activity activity;
     private OnItemClickListener mOnItemClickListener;
 
-    public SPlaylistsAdapter(Activity activity, List<SPlaylistModel> mSliderItems) {
+    public SPlaylistsAdapter(Activity activity, List<SPlaylistModel> listitems) {
         this.activity = activity;
-        this.mSliderItems = mSliderItems;
+        this.listitems = listitems;
     }
 
     @Override
@@ -51,29 +50,27 @@ public class SPlaylistsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
         viewHolder.item.textfoto.setImageDrawable(drawable);
 
 
-        final SPlaylistModel sliderItem = mSliderItems.get(position);
-        Helper.displayImage(activity, viewHolder.item.cover, sliderItem.getImageUrl());
-        viewHolder.item.title.setText(sliderItem.getPlaylstName());
+        final SPlaylistModel sPlaylistModel = listitems.get(position);
+        Helper.displayImage(activity, viewHolder.item.cover, sPlaylistModel.getImageUrl());
+        viewHolder.item.title.setText(sPlaylistModel.getPlaylstName());
         // A new layout manager and adapter are attached on every bind, so a recycled holder never
         // keeps the previous playlist's songs.
         viewHolder.item.rv.setLayoutManager(new LinearLayoutManager(activity, LinearLayoutManager.VERTICAL, false));
-        List<SongModel> songModels = sliderItem.getListsong();
-        MiniListsAdapter miniListsAdapter = new MiniListsAdapter(songModels, activity);
-        viewHolder.item.rv.setAdapter(miniListsAdapter);
+        viewHolder.item.rv.setAdapter(new MiniListsAdapter(sPlaylistModel.getListsong(), activity));
 
         viewHolder.item.main.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 // No null check: a tap before setOnItemClickListener is called throws a
                 // NullPointerException.
-                mOnItemClickListener.onItemClick(sliderItem);
+                mOnItemClickListener.onItemClick(sPlaylistModel);
             }
         });
     }
 
     @Override
     public int getItemCount() {
-        return mSliderItems.size();
+        return listitems.size();
     }
 
     public void setOnItemClickListener(final OnItemClickListener mItemClickListener) {

@@ -33,7 +33,6 @@ public class SliderLirikAdapter extends SliderViewAdapter<SliderLirikAdapter.Sli
     private OnItemClickListener mOnItemClickListener;
     private OnSliderChanges onSliderChanges;
     SongModel songModel;
-    int myslider;
     InputStream input;
     List<Lrc> lrcs;
 
@@ -92,10 +91,10 @@ public class SliderLirikAdapter extends SliderViewAdapter<SliderLirikAdapter.Sli
             viewHolder.item.lirikView.setOnPlayIndicatorLineListener(new LrcView.OnPlayIndicatorLineListener() {
                 @Override
                 public void onPlay(long time, String content) {
-                    Intent intenttoplay = new Intent(Static.MUSICCONTROLL);
-                    intenttoplay.putExtra(Static.ACTIONNAME, "seekbutton");
-                    intenttoplay.putExtra("seekto",(int)time);
-                    LocalBroadcastManager.getInstance(context).sendBroadcast(intenttoplay);
+                    Intent seekIntent = new Intent(Static.MUSICCONTROLL);
+                    seekIntent.putExtra(Static.ACTIONNAME, Static.SEEK_BUTTON);
+                    seekIntent.putExtra("seekto",(int)time);
+                    LocalBroadcastManager.getInstance(context).sendBroadcast(seekIntent);
 
                 }
             });

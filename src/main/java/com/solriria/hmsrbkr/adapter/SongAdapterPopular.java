@@ -1,7 +1,6 @@
 package com.solriria.hmsrbkr.adapter;
 
 import android.app.Activity;
-import android.util.Log;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -31,8 +30,6 @@ public class SongAdapterPopular extends RecyclerView.Adapter<RecyclerView.ViewHo
     private OnItemClickListener mOnItemClickListener;
     private Activity context;
     boolean withnumber;
-    int selectedKey = -1;
-    int menu;
 
     /**
      * The list is kept by reference. withnumber decides whether the 1-based rank is shown or the
@@ -67,8 +64,7 @@ public class SongAdapterPopular extends RecyclerView.Adapter<RecyclerView.ViewHo
 
         // Each row keeps one receiver, registered while the row is shown; each bind points it at
         // this row's GifDrawable, so playback events drive the animation of every shown row.
-        BroadcastRes broadcastRes = viewHolder.broadcastRes;
-        broadcastRes.setOnMusicStateChange(new BroadcastRes.OnMusicStateChange() {
+        viewHolder.broadcastRes.setOnMusicStateChange(new BroadcastRes.OnMusicStateChange() {
             @Override
             public void onPlaying() {
                 gifDrawable.start();
@@ -127,7 +123,6 @@ public class SongAdapterPopular extends RecyclerView.Adapter<RecyclerView.ViewHo
         viewHolder.item.main.setOnClickListener(new OnSingleClickListener() {
             @Override
             public void onSingleClick(View v) {
-                Log.e("xxxxxxx", "click" + selectedKey);
                 if (mOnItemClickListener != null) {
                     // The click reports the bind-time position, not the song; the listener has to
                     // look it up in the same list.
@@ -149,7 +144,7 @@ public class SongAdapterPopular extends RecyclerView.Adapter<RecyclerView.ViewHo
         // The empty catch covers MusicService.currentSongModel being null when nothing is playing;
         // the row then keeps its previous recycled styling.
         try {
-            // Ids are compared with ==; for boxed id types this compares references, not values.
+            // Ids are compared with ==.
             if (currentItem.getId() == MusicService.currentSongModel.getId()) {
 
                 viewHolder.item.option.setImageResource(R.drawable.btn_addsong_active);

@@ -1,7 +1,6 @@
 package com.solriria.hmsrbkr.adapter;
 
 import android.app.Activity;
-import android.util.Log;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -30,14 +29,10 @@ public class SongAdapterPopularGrid extends RecyclerView.Adapter<RecyclerView.Vi
     private List<SongModel> listitems = new ArrayList<>();
     private OnItemClickListener mOnItemClickListener;
     private Activity context;
-    boolean withnumber;
-    int selectedKey = -1;
-    int menu;
 
     public SongAdapterPopularGrid(List<SongModel> listItems, Activity ctx, boolean withnumber) {
         this.listitems = listItems;
         this.context = ctx;
-        this.withnumber = withnumber;
     }
 
     public void setOnItemClickListener(final OnItemClickListener mItemClickListener) {
@@ -64,8 +59,7 @@ public class SongAdapterPopularGrid extends RecyclerView.Adapter<RecyclerView.Vi
 
         // Each cell keeps one state receiver, registered while the cell is shown; each bind points
         // it at this holder's GifDrawable.
-        BroadcastRes broadcastRes = viewHolder.broadcastRes;
-        broadcastRes.setOnMusicStateChange(new BroadcastRes.OnMusicStateChange() {
+        viewHolder.broadcastRes.setOnMusicStateChange(new BroadcastRes.OnMusicStateChange() {
             @Override
             public void onPlaying() {
                 gifDrawable.start();
@@ -121,7 +115,6 @@ public class SongAdapterPopularGrid extends RecyclerView.Adapter<RecyclerView.Vi
         viewHolder.item.main.setOnClickListener(new OnSingleClickListener() {
             @Override
             public void onSingleClick(View v) {
-                Log.e("xxxxxxx", "click" + selectedKey);
                 if (mOnItemClickListener != null) {
                     // The bind-time position is passed on; it is only correct while the list is
                     // unchanged since the last bind.

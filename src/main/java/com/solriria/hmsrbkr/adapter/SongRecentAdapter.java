@@ -14,7 +14,6 @@ import com.solriria.hmsrbkr.modul.BroadcastRes;
 import com.solriria.hmsrbkr.modul.Helper;
 import com.solriria.hmsrbkr.modul.OnSingleClickListener;
 
-import java.util.ArrayList;
 import java.util.List;
 
 /**
@@ -26,12 +25,9 @@ public class SongRecentAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
     private List<SongModel> listitems;
     private Activity context;
 
-     ArrayList<Boolean> checkedItems = new ArrayList<>();
-     int selectedKey=-1;
-     int menu;
     public interface OnItemClickListener {
         void onItemClick(int pos);
-        void onMoreClick(SongModel sp);
+        void onMoreClick(SongModel songModel);
     }
 
     private OnItemClickListener mOnItemClickListener;
@@ -48,9 +44,7 @@ public class SongRecentAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
 
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
-        LayoutInflater inflater = LayoutInflater.from(viewGroup.getContext());
-        ItemRecentBinding item = ItemRecentBinding.inflate(inflater, viewGroup, false);
-        return new MyViewHolder(item);
+        return new MyViewHolder(ItemRecentBinding.inflate(LayoutInflater.from(viewGroup.getContext()), viewGroup, false));
     }
 
     @Override
@@ -62,8 +56,7 @@ public class SongRecentAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
         SongModel songModel = listitems.get(position);
         // Each row keeps one BroadcastRes, registered while the row is shown; each bind sets its
         // music-state callback.
-        BroadcastRes bc = holder.broadcastRes;
-        bc.setOnMusicStateChange(new BroadcastRes.OnMusicStateChange() {
+        holder.broadcastRes.setOnMusicStateChange(new BroadcastRes.OnMusicStateChange() {
             @Override
             public void onGetduration(String duration, int progress) {
 

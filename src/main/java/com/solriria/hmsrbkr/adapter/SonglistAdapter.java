@@ -1,7 +1,6 @@
 package com.solriria.hmsrbkr.adapter;
 
 import android.app.Activity;
-import android.util.Log;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -18,7 +17,6 @@ import com.solriria.hmsrbkr.modul.Helper;
 import com.solriria.hmsrbkr.modul.MusicService;
 import com.solriria.hmsrbkr.modul.OnSingleClickListener;
 
-import java.util.ArrayList;
 import java.util.List;
 
 import pl.droidsonroids.gif.GifDrawable;
@@ -32,13 +30,9 @@ public class SonglistAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
     private List<SongModel> listitems;
     private Activity context;
 
-     ArrayList<Boolean> checkedItems = new ArrayList<>();
-    boolean padding = false;
-     int selectedKey=-1;
-     int menu;
     public interface OnItemClickListener {
         void onItemClick(int pos);
-        void onMoreClick(SongModel sp);
+        void onMoreClick(SongModel songModel);
     }
 
     private OnItemClickListener mOnItemClickListener;
@@ -55,9 +49,7 @@ public class SonglistAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
 
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
-        LayoutInflater inflater = LayoutInflater.from(viewGroup.getContext());
-        ItemSongListBinding item = ItemSongListBinding.inflate(inflater, viewGroup, false);
-        return new SonglistAdapter.MyViewHolder(item);
+        return new SonglistAdapter.MyViewHolder(ItemSongListBinding.inflate(LayoutInflater.from(viewGroup.getContext()), viewGroup, false));
     }
 
     @Override
@@ -73,8 +65,7 @@ public class SonglistAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
         SongModel songModel = listitems.get(position);
         // Each row keeps one BroadcastRes, registered while the row is shown; each bind sets its
         // callback, tied to this row's GIF.
-        BroadcastRes bc = holder.broadcastRes;
-        bc.setOnMusicStateChange(new BroadcastRes.OnMusicStateChange() {
+        holder.broadcastRes.setOnMusicStateChange(new BroadcastRes.OnMusicStateChange() {
             @Override
             public void onGetduration(String duration, int progress) {
 
@@ -132,8 +123,6 @@ public class SonglistAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
         holder.item.main.setOnClickListener(new OnSingleClickListener() {
             @Override
             public void onSingleClick(View v) {
-                Log.e("xxxxxxx","click" + selectedKey);
-
                 if (mOnItemClickListener != null) {
                     // The position captured at bind time is reported, not the holder's current
                     // adapter position.

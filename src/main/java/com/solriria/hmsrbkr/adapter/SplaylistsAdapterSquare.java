@@ -13,7 +13,6 @@ import com.solriria.hmsrbkr.model.SPlaylistModel;
 import com.solriria.hmsrbkr.modul.Helper;
 import com.solriria.hmsrbkr.modul.OnSingleClickListener;
 
-import java.util.ArrayList;
 import java.util.List;
 
 /**
@@ -25,10 +24,6 @@ public class SplaylistsAdapterSquare extends RecyclerView.Adapter<RecyclerView.V
     private List<SPlaylistModel> listitems;
     private Activity activity;
 
-    ArrayList<Boolean> checkedItems = new ArrayList<>();
-
-    private boolean padding;
-
     public interface OnItemClickListener {
         void onItemClick(SPlaylistModel sp);
     }
@@ -39,19 +34,15 @@ public class SplaylistsAdapterSquare extends RecyclerView.Adapter<RecyclerView.V
         this.mOnItemClickListener = mItemClickListener;
     }
 
-    public SplaylistsAdapterSquare(Activity activd, List<SPlaylistModel> listitems) {
+    public SplaylistsAdapterSquare(Activity activity, List<SPlaylistModel> listitems) {
         this.listitems = listitems;
-        this.activity = activd;
-        // This assigns the field to itself, so padding keeps its default of false.
-        this.padding = padding;
+        this.activity = activity;
     }
 
 
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
-        LayoutInflater inflater = LayoutInflater.from(viewGroup.getContext());
-        ItemAlbumSquareBinding item = ItemAlbumSquareBinding.inflate(inflater,viewGroup,false);
-        return new MyViewHolder(item);
+        return new MyViewHolder(ItemAlbumSquareBinding.inflate(LayoutInflater.from(viewGroup.getContext()), viewGroup, false));
     }
 
     @Override
